@@ -13,8 +13,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Moves a player's ball back one saved position. The coordinates come from the ball entity's own
- * persistent data, stored under the stepped index.
+ * Moves a player's ball back one saved position. The coordinates come from the player's own
+ * persistent data, where each landing stores them under the stepped index.
  */
 public class GoBackArrowRightclickedProcedure {
 	/**
@@ -82,7 +82,7 @@ public class GoBackArrowRightclickedProcedure {
 								}
 								return null;
 							}
-						}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world).getPersistentData()
+						}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
 								.getDouble("players_golfball_x" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 						(new Object() {
 							public Entity entityFromStringUUID(String uuid, Level world) {
@@ -95,7 +95,7 @@ public class GoBackArrowRightclickedProcedure {
 								}
 								return null;
 							}
-						}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world).getPersistentData()
+						}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
 								.getDouble("players_golfball_y" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 						(new Object() {
 							public Entity entityFromStringUUID(String uuid, Level world) {
@@ -108,7 +108,7 @@ public class GoBackArrowRightclickedProcedure {
 								}
 								return null;
 							}
-						}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world).getPersistentData()
+						}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
 								.getDouble("players_golfball_z" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))));
 				// When the looked-up entity is a player, the move is also sent through its
 				// connection, keeping its current yaw and pitch, so the client is told the new
@@ -126,7 +126,7 @@ public class GoBackArrowRightclickedProcedure {
 									}
 									return null;
 								}
-							}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world).getPersistentData()
+							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
 									.getDouble("players_golfball_x" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 							(new Object() {
 								public Entity entityFromStringUUID(String uuid, Level world) {
@@ -139,7 +139,7 @@ public class GoBackArrowRightclickedProcedure {
 									}
 									return null;
 								}
-							}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world).getPersistentData()
+							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
 									.getDouble("players_golfball_y" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 							(new Object() {
 								public Entity entityFromStringUUID(String uuid, Level world) {
@@ -152,7 +152,7 @@ public class GoBackArrowRightclickedProcedure {
 									}
 									return null;
 								}
-							}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world).getPersistentData()
+							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
 									.getDouble("players_golfball_z" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 							_ent.getYRot(), _ent.getXRot());
 			} else if (new Object() {
@@ -179,7 +179,7 @@ public class GoBackArrowRightclickedProcedure {
 							}
 							return null;
 						}
-					}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world).getPersistentData()
+					}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
 							.getDouble("players_golfball_x" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 							(new Object() {
 								public Entity entityFromStringUUID(String uuid, Level world) {
@@ -192,7 +192,7 @@ public class GoBackArrowRightclickedProcedure {
 									}
 									return null;
 								}
-							}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world).getPersistentData()
+							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
 									.getDouble("players_golfball_y" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 							(new Object() {
 								public Entity entityFromStringUUID(String uuid, Level world) {
@@ -205,7 +205,7 @@ public class GoBackArrowRightclickedProcedure {
 									}
 									return null;
 								}
-							}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world).getPersistentData()
+							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
 									.getDouble("players_golfball_z" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 							((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).itrem);
 					entityToSpawn.setPickUpDelay(-1);

@@ -168,7 +168,7 @@ public class SwingOnKeyPressedProcedure {
 								});
 						} else {
 							if ((findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/landmine")))) {
-								item = (findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy().copy();
+								itemm = (findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy().copy();
 								// Position is copied before the discard below, because the
 								// discarded entity is no longer returned by later lookups.
 								xx = findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getX();

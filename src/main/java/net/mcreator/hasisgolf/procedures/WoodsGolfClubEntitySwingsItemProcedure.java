@@ -58,7 +58,6 @@ public class WoodsGolfClubEntitySwingsItemProcedure {
 					_vars.markSyncDirty();
 				}
 				if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/clubs")))) || (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY)).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/clubs"))))) {
-					SwingOnKeyPressedProcedure.execute(world, x, y, z, entity);
 					// Hit box is a 2x2x2 cube. Its centre is two blocks along the horizontal look
 					// and two blocks up plus look.y. Example: player at (0,64,0) looking along +x
 					// gives x 1..3, y 65..67, z -1..1.
@@ -100,6 +99,9 @@ public class WoodsGolfClubEntitySwingsItemProcedure {
 							}
 						}
 					}
+					// The shot runs after the melee, so the targets are hit with the charged power
+					// before the swing uses and clears it.
+					SwingOnKeyPressedProcedure.execute(world, x, y, z, entity);
 					// Power is cleared only after every target has been hit, so all of them take
 					// the same damage.
 					if ((entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).golfing_power > 0) {

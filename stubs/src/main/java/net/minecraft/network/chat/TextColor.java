@@ -1,0 +1,51 @@
+// Stand-in for the host's API.
+package net.minecraft.network.chat;
+
+import javax.annotation.Nullable;
+import net.minecraft.ChatFormatting;
+
+public final class TextColor {
+	private final int value;
+	@Nullable
+	private final String name;
+
+	private TextColor(int value, @Nullable String name) {
+		this.value = value & 0xFFFFFF;
+		this.name = name;
+	}
+
+	public static TextColor fromRgb(int color) {
+		for (ChatFormatting f : ChatFormatting.values())
+			if (f.isColor() && f.getColor() == (color & 0xFFFFFF))
+				return new TextColor(color, f.getName());
+		return new TextColor(color, null);
+	}
+
+	@Nullable
+	public static TextColor fromLegacyFormat(ChatFormatting formatting) {
+		return formatting.isColor() ? new TextColor(formatting.getColor(), formatting.getName()) : null;
+	}
+
+	public int getValue() {
+		return value;
+	}
+
+	public String serialize() {
+		return name != null ? name : String.format("#%06X", value);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof TextColor c && c.value == value;
+	}
+
+	@Override
+	public int hashCode() {
+		return value;
+	}
+
+	@Override
+	public String toString() {
+		return serialize();
+	}
+}

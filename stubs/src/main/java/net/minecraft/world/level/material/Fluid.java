@@ -1,0 +1,20 @@
+// Stand-in for the host's API.
+package net.minecraft.world.level.material;
+
+import net.neoforged.neoforge.fluids.FluidType;
+
+public class Fluid {
+	private final FluidType fluidType;
+
+	public Fluid(FluidType fluidType) {
+		this.fluidType = fluidType;
+	}
+
+	public FluidType getFluidType() {
+		return fluidType;
+	}
+
+	public boolean isSame(Fluid fluid) {
+		return fluid == this;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's API.
+package net.neoforged.fml.config;
+
+public interface IConfigSpec {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host's API.
+package net.neoforged.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
+	public FMLCommonSetupEvent() {
+	}
+}

@@ -1,0 +1,39 @@
+// Stand-in for the host's API.
+package net.neoforged.neoforge.event.entity.player;
+
+import java.util.List;
+import javax.annotation.Nullable;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.*;
+
+public class ItemTooltipEvent extends PlayerEvent {
+	private final TooltipFlag flags;
+	private final ItemStack itemStack;
+	private final List<Component> toolTip;
+	private final Item.TooltipContext context;
+
+	public ItemTooltipEvent(ItemStack itemStack, @Nullable Player entityPlayer, List<Component> list, TooltipFlag flags, Item.TooltipContext tooltipContext) {
+		super(entityPlayer);
+		this.itemStack = itemStack;
+		this.toolTip = list;
+		this.flags = flags;
+		this.context = tooltipContext;
+	}
+
+	public TooltipFlag getFlags() {
+		return flags;
+	}
+
+	public ItemStack getItemStack() {
+		return itemStack;
+	}
+
+	public List<Component> getToolTip() {
+		return toolTip;
+	}
+
+	public Item.TooltipContext getContext() {
+		return context;
+	}
+}

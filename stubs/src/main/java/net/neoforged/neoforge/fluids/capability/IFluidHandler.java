@@ -1,0 +1,21 @@
+// Stand-in for the host's API.
+package net.neoforged.neoforge.fluids.capability;
+
+import net.neoforged.neoforge.fluids.FluidStack;
+
+public interface IFluidHandler {
+	int fill(FluidStack resource, IFluidHandler.FluidAction action);
+
+	enum FluidAction {
+		EXECUTE,
+		SIMULATE;
+
+		public boolean execute() {
+			return this == EXECUTE;
+		}
+
+		public boolean simulate() {
+			return this == SIMULATE;
+		}
+	}
+}
