@@ -14,6 +14,7 @@ import net.mcreator.hasisgolf.init.HasisGolfModItems;
 import net.mcreator.hasisgolf.init.HasisGolfModKeyMappings;
 import net.mcreator.hasisgolf.init.HasisGolfModMobEffects;
 import net.mcreator.hasisgolf.network.HasisGolfModVariables;
+import net.mcreator.hasisgolf.network.StartSwingingPowerMessage;
 import net.mcreator.hasisgolf.util.FluidStackWidget;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -27,7 +28,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
@@ -37,6 +40,7 @@ import net.minecraft.world.scores.ScoreHolder;
 import net.neoforged.fml.loading.StandInLauncher;
 import net.neoforged.neoforge.client.extensions.common.IClientMobEffectExtensions;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 import org.junit.jupiter.api.Test;
@@ -46,6 +50,7 @@ class InputTest extends GolfTestBase {
 	void keyChargesPowerWhileStillAndDrainsWhileMoving() {
 		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(HasisGolfModItems.IRON_CLUB.get()));
 		HasisGolfModKeyMappings.START_SWINGING_POWER.setDown(true);
+		assertTrue(HasisGolfModKeyMappings.START_SWINGING_POWER.isDown());
 		assertTrue(vars().starts_swinging);
 		assertEquals(List.of(0.5, 64.0, 0.5), List.of(vars().saved_swinging_x, vars().saved_swinging_y, vars().saved_swinging_z));
 		StandInLauncher.tick(19);
@@ -118,6 +123,24 @@ class InputTest extends GolfTestBase {
 		swing(1.5);
 		level.setBlock(new BlockPos(0, 63, 1), Blocks.STONE.defaultBlockState(), 3);
 		assertEquals(2, all(GolfBallProjEntity.class).get(before).getDeltaMovement().length(), 0.15);
+	}
+
+	@Test
+	void sneakingSwingLiftsLowEntities() {
+		woodsClub();
+		ArmorStand stand = EntityType.ARMOR_STAND.create(level);
+		stand.moveTo(0.5, 64, 2.5, 0, 0);
+		level.addFreshEntity(stand);
+		player.setShiftKeyDown(true);
+		swing(1.5);
+		assertTrue(stand.getDeltaMovement().y > 0.5);
+	}
+
+	@Test
+	void swingMessageSentToTheClientIsIgnored() {
+		PacketDistributor.sendToPlayer(player, new StartSwingingPowerMessage(0, 0));
+		assertFalse(vars().starts_swinging);
+		assertFalse(Minecraft.getInstance().player.getData(HasisGolfModVariables.PLAYER_VARIABLES).starts_swinging);
 	}
 
 	@Test

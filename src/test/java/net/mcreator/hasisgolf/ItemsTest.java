@@ -64,6 +64,12 @@ class ItemsTest extends GolfTestBase {
 		assertEquals(List.of(1.5, 65.0, 0.5), List.of(ball.getX(), ball.getY(), ball.getZ()));
 		assertEquals(ball.getStringUUID(), vars().players_ball);
 		assertEquals(65.0, player.getPersistentData().getDouble("players_golfball_y0"));
+
+		StandInLauncher.tick(8);
+		player.setShiftKeyDown(true);
+		player.swing(InteractionHand.MAIN_HAND);
+		ItemEntity sneaked = all(ItemEntity.class).stream().filter(e -> e != ball).findFirst().orElseThrow();
+		assertEquals(List.of(0.5, 64.0, 0.5), List.of(sneaked.getX(), sneaked.getY(), sneaked.getZ()));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -52,6 +53,13 @@ class VariablesTest extends GolfTestBase {
 		assertEquals("ball", back.players_ball);
 		assertSame(HasisGolfModItems.GOLF_BALL.get(), back.itrem.getItem());
 		assertEquals(3, back.itrem.getCount());
+	}
+
+	@Test
+	void respawnedPlayerKeepsItsVariables() {
+		vars().all_golf_strokes = 7;
+		ServerPlayer respawned = StandInLauncher.server().getPlayerList().respawn(player, false, Entity.RemovalReason.KILLED);
+		assertEquals(7, respawned.getData(HasisGolfModVariables.PLAYER_VARIABLES).all_golf_strokes);
 	}
 
 	@Test

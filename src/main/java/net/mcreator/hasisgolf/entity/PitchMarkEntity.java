@@ -17,11 +17,6 @@ public class PitchMarkEntity extends PathfinderMob {
 	}
 
 	@Override
-	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-		return false;
-	}
-
-	@Override
 	public void baseTick() {
 		super.baseTick();
 		PitchMarkOnEntityTickUpdateProcedure.execute(this.level(), this);

@@ -3,15 +3,10 @@ package net.minecraft.client;
 
 public class KeyMapping {
 	private final String name;
-	private final int key;
-	private final String category;
-	private boolean isDown;
-	private int clickCount;
+	private boolean down;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
-		this.key = keyCode;
-		this.category = category;
 	}
 
 	public String getName() {
@@ -19,17 +14,10 @@ public class KeyMapping {
 	}
 
 	public boolean isDown() {
-		return isDown;
+		return down;
 	}
 
 	public void setDown(boolean value) {
-		this.isDown = value;
-	}
-
-	public boolean consumeClick() {
-		if (this.clickCount == 0)
-			return false;
-		this.clickCount--;
-		return true;
+		down = value;
 	}
 }

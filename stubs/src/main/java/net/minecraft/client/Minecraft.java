@@ -7,7 +7,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
@@ -24,11 +24,8 @@ public class Minecraft {
 	@Nullable
 	public Screen screen;
 	public final Font font = new Font();
-	public final Gui gui = new Gui();
-	public final Options options = new Options();
 	private final TextureManager textureManager = new TextureManager();
 	private final EntityModelSet entityModels = new EntityModelSet();
-	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
 	@Nullable
 	private ClientPacketListener connection;
 
@@ -57,12 +54,8 @@ public class Minecraft {
 		return entityModels;
 	}
 
-	public EntityRenderDispatcher getEntityRenderDispatcher() {
-		return entityRenderDispatcher;
-	}
-
 	public void joinIntegrated(ServerPlayer serverPlayer) {
-		entityRenderDispatcher.reload();
+		EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(entityModels));
 		this.level = new ClientLevel(serverPlayer.level());
 		this.player = new LocalPlayer(this, this.level, serverPlayer);
 		this.level.addFreshEntity(this.player);
@@ -71,8 +64,8 @@ public class Minecraft {
 
 	public GuiGraphics renderGui() {
 		GuiGraphics graphics = new GuiGraphics(GUI_WIDTH, GUI_HEIGHT);
-		if (!NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(graphics, DeltaTracker.ZERO)).isCanceled())
-			NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics, DeltaTracker.ZERO));
+		if (!NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(graphics)).isCanceled())
+			NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
 		return graphics;
 	}
 }

@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public class CommandSourceStack {
@@ -48,10 +47,6 @@ public class CommandSourceStack {
 	}
 
 	public ServerLevel getLevel() {
-		return level;
-	}
-
-	public Level getUnsidedLevel() {
 		return level;
 	}
 

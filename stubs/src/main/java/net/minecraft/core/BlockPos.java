@@ -19,11 +19,7 @@ public class BlockPos extends Vec3i {
 	}
 
 	public BlockPos relative(Direction direction) {
-		return relative(direction, 1);
-	}
-
-	public BlockPos relative(Direction direction, int n) {
-		return offset(direction.getStepX() * n, direction.getStepY() * n, direction.getStepZ() * n);
+		return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
 	}
 
 	@Override

@@ -58,21 +58,7 @@ public enum Direction {
 	}
 
 	public Direction getCounterClockWise(Axis axis) {
-		return switch (axis) {
-			case X -> this == WEST || this == EAST ? this : switch (this) {
-				case UP -> SOUTH;
-				case SOUTH -> DOWN;
-				case DOWN -> NORTH;
-				default -> UP;
-			};
-			case Y -> this == UP || this == DOWN ? this : getCounterClockWise();
-			case Z -> this == NORTH || this == SOUTH ? this : switch (this) {
-				case UP -> WEST;
-				case WEST -> DOWN;
-				case DOWN -> EAST;
-				default -> UP;
-			};
-		};
+		return this == UP || this == DOWN ? this : getCounterClockWise();
 	}
 
 	@Override
@@ -81,12 +67,6 @@ public enum Direction {
 	}
 
 	public enum Axis {
-		X,
-		Y,
-		Z;
-
-		public String getName() {
-			return name().toLowerCase(Locale.ROOT);
-		}
+		Y
 	}
 }

@@ -34,22 +34,6 @@ public interface Holder<T> {
 		return unwrapKey().map(k -> k.location().toString()).orElse("[unregistered]");
 	}
 
-	static <T> Holder<T> direct(T value) {
-		return new Direct<>(value);
-	}
-
-	record Direct<T>(T value) implements Holder<T> {
-		@Override
-		public boolean isBound() {
-			return true;
-		}
-
-		@Override
-		public Optional<ResourceKey<T>> unwrapKey() {
-			return Optional.empty();
-		}
-	}
-
 	class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
 		@Nullable

@@ -67,12 +67,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	}
 
 	@Override
-	public Holder<T> wrapAsHolder(T value) {
-		Holder.Reference<T> ref = byValue.get(value);
-		return ref != null ? ref : Holder.direct(value);
-	}
-
-	@Override
 	public boolean containsKey(ResourceLocation id) {
 		return byLocation.containsKey(id);
 	}
@@ -100,11 +94,6 @@ public class MappedRegistry<T> implements Registry<T> {
 		@Override
 		public Optional<Holder.Reference<T>> get(ResourceKey<T> entryKey) {
 			return getHolder(entryKey);
-		}
-
-		@Override
-		public Stream<Holder.Reference<T>> listElements() {
-			return holders();
 		}
 	};
 

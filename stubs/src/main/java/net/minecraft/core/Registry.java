@@ -24,8 +24,6 @@ public interface Registry<T> extends Iterable<T> {
 
 	Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
-	Holder<T> wrapAsHolder(T value);
-
 	boolean containsKey(ResourceLocation id);
 
 	Set<ResourceLocation> keySet();

@@ -6,7 +6,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.stream.Stream;
 import com.google.gson.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
@@ -15,10 +14,6 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
 public interface RegistryAccess extends HolderLookup.Provider {
 	<E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> registryKey);
-
-	default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> registryKey) {
-		return this.<E>registry(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry: " + registryKey));
-	}
 
 	interface Frozen extends RegistryAccess {
 	}
@@ -87,10 +82,5 @@ final class DataPackLookup<T> implements HolderLookup.RegistryLookup<T> {
 		if (key.location().getPath().equals("enchantment"))
 			return (T) new Enchantment(Component.Serializer.fromJson(json.get("description"), null));
 		return null;
-	}
-
-	@Override
-	public Stream<Holder.Reference<T>> listElements() {
-		return refs.values().stream();
 	}
 }

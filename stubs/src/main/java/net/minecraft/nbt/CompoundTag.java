@@ -41,20 +41,8 @@ public class CompoundTag implements Tag {
 		return tags.put(key, value);
 	}
 
-	public void putByte(String key, byte value) {
-		tags.put(key, ByteTag.valueOf(value));
-	}
-
-	public void putShort(String key, short value) {
-		tags.put(key, ShortTag.valueOf(value));
-	}
-
 	public void putInt(String key, int value) {
 		tags.put(key, IntTag.valueOf(value));
-	}
-
-	public void putLong(String key, long value) {
-		tags.put(key, LongTag.valueOf(value));
 	}
 
 	public void putUUID(String key, UUID value) {
@@ -67,10 +55,6 @@ public class CompoundTag implements Tag {
 
 	public boolean hasUUID(String key) {
 		return get(key) instanceof IntArrayTag t && t.getAsIntArray().length == 4;
-	}
-
-	public void putFloat(String key, float value) {
-		tags.put(key, FloatTag.valueOf(value));
 	}
 
 	public void putDouble(String key, double value) {
@@ -90,17 +74,13 @@ public class CompoundTag implements Tag {
 		return tags.get(key);
 	}
 
-	public byte getTagType(String key) {
-		Tag tag = tags.get(key);
-		return tag == null ? TAG_END : tag.getId();
-	}
-
 	public boolean contains(String key) {
 		return tags.containsKey(key);
 	}
 
 	public boolean contains(String key, int type) {
-		int id = getTagType(key);
+		Tag tag = tags.get(key);
+		int id = tag == null ? TAG_END : tag.getId();
 		return id == type || (type == TAG_ANY_NUMERIC && id >= TAG_BYTE && id <= TAG_DOUBLE);
 	}
 
@@ -118,10 +98,6 @@ public class CompoundTag implements Tag {
 
 	public int getInt(String key) {
 		return numeric(key).getAsInt();
-	}
-
-	public long getLong(String key) {
-		return numeric(key).getAsLong();
 	}
 
 	public float getFloat(String key) {

@@ -4,10 +4,6 @@ package net.minecraft.nbt;
 public abstract class NumericTag implements Tag {
 	public abstract Number getAsNumber();
 
-	public long getAsLong() {
-		return getAsNumber().longValue();
-	}
-
 	public int getAsInt() {
 		return getAsNumber().intValue();
 	}

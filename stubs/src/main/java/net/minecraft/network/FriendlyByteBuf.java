@@ -13,9 +13,6 @@ public class FriendlyByteBuf {
 	private int readerIndex;
 	private int writerIndex;
 
-	public FriendlyByteBuf() {
-	}
-
 	private ByteBuffer write(int size) {
 		if (writerIndex + size > data.length)
 			data = Arrays.copyOf(data, Math.max(data.length * 2, writerIndex + size));
@@ -41,14 +38,6 @@ public class FriendlyByteBuf {
 		return read(1).get();
 	}
 
-	public FriendlyByteBuf writeBoolean(boolean value) {
-		return writeByte(value ? 1 : 0);
-	}
-
-	public boolean readBoolean() {
-		return readByte() != 0;
-	}
-
 	public FriendlyByteBuf writeInt(int value) {
 		write(4).putInt(value);
 		return this;
@@ -58,44 +47,15 @@ public class FriendlyByteBuf {
 		return read(4).getInt();
 	}
 
-	public FriendlyByteBuf writeDouble(double value) {
-		write(8).putDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return read(8).getDouble();
-	}
-
-	public FriendlyByteBuf writeVarInt(int value) {
-		while ((value & ~0x7F) != 0) {
-			writeByte(value & 0x7F | 0x80);
-			value >>>= 7;
-		}
-		return writeByte(value);
-	}
-
-	public int readVarInt() {
-		int value = 0;
-		for (int shift = 0; ; shift += 7) {
-			byte b = readByte();
-			value |= (b & 0x7F) << shift;
-			if ((b & 0x80) == 0)
-				return value;
-			if (shift >= 28)
-				throw new RuntimeException("VarInt too big");
-		}
-	}
-
 	public FriendlyByteBuf writeUtf(String text) {
 		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-		writeVarInt(bytes.length);
+		writeInt(bytes.length);
 		write(bytes.length).put(bytes);
 		return this;
 	}
 
 	public String readUtf() {
-		int length = readVarInt();
+		int length = readInt();
 		ByteBuffer b = read(length);
 		return new String(data, b.position(), length, StandardCharsets.UTF_8);
 	}
@@ -111,13 +71,13 @@ public class FriendlyByteBuf {
 	}
 
 	public FriendlyByteBuf writeNbt(@Nullable Tag tag) {
-		writeBoolean(tag != null);
+		writeByte(tag != null ? 1 : 0);
 		return tag == null ? this : writeUtf(tag.toString());
 	}
 
 	@Nullable
 	public CompoundTag readNbt() {
-		if (!readBoolean())
+		if (readByte() == 0)
 			return null;
 		try {
 			return TagParser.parseTag(readUtf());

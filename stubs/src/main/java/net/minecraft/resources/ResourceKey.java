@@ -28,8 +28,6 @@ public final class ResourceKey<T> {
 		return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
 	}
 
-	@SuppressWarnings("unchecked")
-
 	public ResourceLocation location() {
 		return location;
 	}

@@ -18,13 +18,5 @@ public class FastColor {
 		public static int blue(int color) {
 			return color & 0xFF;
 		}
-
-		public static int color(int alpha, int red, int green, int blue) {
-			return alpha << 24 | red << 16 | green << 8 | blue;
-		}
-
-		public static int color(int red, int green, int blue) {
-			return color(255, red, green, blue);
-		}
 	}
 }

@@ -1,7 +1,5 @@
 package net.mcreator.hasisgolf.client.screens;
 
-import com.mojang.blaze3d.systems.RenderSystem;
-
 import net.mcreator.hasisgolf.procedures.BetaRenderProcedure;
 import net.mcreator.hasisgolf.procedures.GolfingDisplayOverlayIngameProcedure;
 import net.mcreator.hasisgolf.procedures.RenderPicture01Procedure;
@@ -36,8 +34,6 @@ public class GolfingDisplayOverlay {
 		// Shown only while a club or a hasis_golf:items/ui_show item is held.
 		if (entity == null || !GolfingDisplayOverlayIngameProcedure.execute(entity))
 			return;
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
 		event.getGuiGraphics().drawString(Minecraft.getInstance().font, ReturnGolfingPowerNumberTextProcedure.execute(entity), 6, h - 64, -1, false);
 		event.getGuiGraphics().drawString(Minecraft.getInstance().font, ReturnPlayerStrokesProcedure.execute(entity.level(), entity), 6, h - 52, -1, false);
 		event.getGuiGraphics().drawString(Minecraft.getInstance().font, ReturnCurrentGolfballStatedProcedure.execute(entity), 6, h - 40, -1, false);
@@ -69,6 +65,5 @@ public class GolfingDisplayOverlay {
 		if (ReturnPlayerProcedure.execute(entity) instanceof LivingEntity livingEntity) {
 			InventoryScreen.renderEntityInInventoryFollowsAngle(event.getGuiGraphics(), w - 46, h - 72, w - 6, h - 6, 30, 0.0625f, 0f, 0f, livingEntity);
 		}
-		RenderSystem.disableBlend();
 	}
 }

@@ -18,10 +18,6 @@ public class PoseStack {
 		poses.removeLast();
 	}
 
-	public void translate(double x, double y, double z) {
-		translate((float) x, (float) y, (float) z);
-	}
-
 	public void translate(float x, float y, float z) {
 		float[] p = poses.getLast();
 		p[0] += x;

@@ -10,7 +10,7 @@ import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.entity.LivingEntity;
 
 public class GuiGraphics {
-	public record Blit(ResourceLocation texture, int x, int y, int width, int height, float u, float v) {
+	public record Blit(ResourceLocation texture, int x, int y, int width, int height) {
 	}
 
 	public record Text(String text, int x, int y, int color) {
@@ -57,7 +57,7 @@ public class GuiGraphics {
 	}
 
 	public void blit(ResourceLocation atlasLocation, int x, int y, int blitOffset, float uOffset, float vOffset, int uWidth, int vHeight, int textureWidth, int textureHeight) {
-		blits.add(new Blit(atlasLocation, (int) pose.mapX(x), (int) pose.mapY(y), uWidth, vHeight, uOffset, vOffset));
+		blits.add(new Blit(atlasLocation, (int) pose.mapX(x), (int) pose.mapY(y), uWidth, vHeight));
 	}
 
 	public void renderTooltip(Font font, List<? extends FormattedCharSequence> tooltipLines, int mouseX, int mouseY) {

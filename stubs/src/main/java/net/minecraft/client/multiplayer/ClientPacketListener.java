@@ -12,7 +12,7 @@ public class ClientPacketListener {
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		if (server != null)
 			for (ServerPlayer player : server.getPlayerList().getPlayers())
-				players.add(new PlayerInfo(player.getGameProfile(), false));
+				players.add(new PlayerInfo());
 		return players;
 	}
 }

@@ -13,12 +13,10 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.material.Fluid;
 
 public class BuiltInRegistries {
 	public static final Registry<? extends Registry<?>> REGISTRY = new MappedRegistry<Registry<?>>(ResourceKey.createRegistryKey(Registry.ROOT_REGISTRY_NAME));
 	public static final Registry<SoundEvent> SOUND_EVENT = registerSimple(Registries.SOUND_EVENT, null);
-	public static final Registry<Fluid> FLUID = registerSimple(Registries.FLUID, "empty");
 	public static final Registry<MobEffect> MOB_EFFECT = registerSimple(Registries.MOB_EFFECT, null);
 	public static final Registry<Block> BLOCK = registerSimple(Registries.BLOCK, "air");
 	public static final Registry<EntityType<?>> ENTITY_TYPE = registerSimple(Registries.ENTITY_TYPE, "pig");
@@ -42,7 +40,7 @@ public class BuiltInRegistries {
 	}
 
 	private static void bootStrap() {
-		for (String name : new String[] {"net.neoforged.neoforge.registries.NeoForgeRegistries", "net.minecraft.sounds.SoundEvents", "net.minecraft.world.level.material.Fluids",
+		for (String name : new String[] {"net.neoforged.neoforge.registries.NeoForgeRegistries", "net.minecraft.sounds.SoundEvents",
 				"net.minecraft.world.effect.MobEffects", "net.minecraft.world.level.block.Blocks", "net.minecraft.world.entity.EntityType", "net.minecraft.world.item.Items",
 				"net.minecraft.core.particles.ParticleTypes", "net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.inventory.MenuType",
 				"net.minecraft.core.component.DataComponents", "net.minecraft.world.item.ArmorMaterials"}) {

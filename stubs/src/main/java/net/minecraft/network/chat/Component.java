@@ -1,7 +1,6 @@
 // Stand-in for the host's API.
 package net.minecraft.network.chat;
 
-import java.util.List;
 import javax.annotation.Nullable;
 import com.google.gson.*;
 import net.minecraft.ChatFormatting;
@@ -9,14 +8,8 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.util.FormattedCharSequence;
 
 public interface Component extends FormattedText {
-	Style getStyle();
-
-	List<Component> getSiblings();
-
 	@Override
 	String getString();
-
-	MutableComponent plainCopy();
 
 	MutableComponent copy();
 
@@ -32,10 +25,6 @@ public interface Component extends FormattedText {
 
 	static MutableComponent translatable(String key, Object... args) {
 		return MutableComponent.create(null, key, null, args);
-	}
-
-	static MutableComponent translatableWithFallback(String key, @Nullable String fallback, Object... args) {
-		return MutableComponent.create(null, key, fallback, args);
 	}
 
 	static MutableComponent empty() {
@@ -78,7 +67,7 @@ public interface Component extends FormattedText {
 						args[i] = a.isJsonPrimitive() ? (a.getAsJsonPrimitive().isNumber() ? a.getAsNumber() : a.getAsJsonPrimitive().isBoolean() ? a.getAsBoolean() : a.getAsString()) : fromJson(a, provider);
 					}
 				}
-				c = Component.translatableWithFallback(o.get("translate").getAsString(), o.has("fallback") ? o.get("fallback").getAsString() : null, args);
+				c = MutableComponent.create(null, o.get("translate").getAsString(), o.has("fallback") ? o.get("fallback").getAsString() : null, args);
 			} else
 				c = Component.literal(o.has("text") ? o.get("text").getAsString() : "");
 			Style style = Style.EMPTY;

@@ -66,12 +66,10 @@ public class MutableComponent implements Component {
 		return setStyle(style.withColor(color));
 	}
 
-	@Override
 	public Style getStyle() {
 		return style;
 	}
 
-	@Override
 	public List<Component> getSiblings() {
 		return siblings;
 	}
@@ -111,13 +109,8 @@ public class MutableComponent implements Component {
 	}
 
 	@Override
-	public MutableComponent plainCopy() {
-		return new MutableComponent(text, key, fallback, args);
-	}
-
-	@Override
 	public MutableComponent copy() {
-		MutableComponent c = plainCopy().setStyle(style);
+		MutableComponent c = new MutableComponent(text, key, fallback, args).setStyle(style);
 		c.siblings.addAll(siblings);
 		return c;
 	}

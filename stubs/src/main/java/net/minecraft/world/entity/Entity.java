@@ -225,10 +225,6 @@ public abstract class Entity extends AttachmentHolder implements CommandSource {
 		return invulnerable;
 	}
 
-	public void setInvulnerable(boolean invulnerable) {
-		this.invulnerable = invulnerable;
-	}
-
 	public boolean isInvulnerableTo(DamageSource source) {
 		return isRemoved() || invulnerable;
 	}
@@ -249,20 +245,12 @@ public abstract class Entity extends AttachmentHolder implements CommandSource {
 		this.shiftKeyDown = shiftKeyDown;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public void setSilent(boolean silent) {
 		this.silent = silent;
 	}
 
 	public boolean hasGlowingTag() {
 		return glowing;
-	}
-
-	public void setGlowingTag(boolean glowing) {
-		this.glowing = glowing;
 	}
 
 	@Nullable
@@ -328,7 +316,6 @@ public abstract class Entity extends AttachmentHolder implements CommandSource {
 		CompoundTag attachments = serializeAttachments(registryAccess());
 		if (attachments != null)
 			tag.put(ATTACHMENTS_NBT_KEY, attachments);
-		addAdditionalSaveData(tag);
 		return tag;
 	}
 
@@ -354,9 +341,6 @@ public abstract class Entity extends AttachmentHolder implements CommandSource {
 	}
 
 	protected void readAdditionalSaveData(CompoundTag tag) {
-	}
-
-	protected void addAdditionalSaveData(CompoundTag tag) {
 	}
 
 	private static ListTag doubles(Vec3 v) {

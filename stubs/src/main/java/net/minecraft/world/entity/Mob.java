@@ -27,8 +27,4 @@ public abstract class Mob extends LivingEntity {
 	public boolean isEffectiveAi() {
 		return super.isEffectiveAi() && !noAi;
 	}
-
-	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-		return true;
-	}
 }

@@ -11,7 +11,6 @@ public abstract class AbstractContainerMenu {
 	@Nullable
 	private final MenuType<?> menuType;
 	public final int containerId;
-	private ItemStack carried = ItemStack.EMPTY;
 
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
@@ -30,57 +29,11 @@ public abstract class AbstractContainerMenu {
 		return slot;
 	}
 
-	public Slot getSlot(int slotId) {
-		return slots.get(slotId);
-	}
-
-	public void broadcastChanges() {
-	}
-
 	public abstract ItemStack quickMoveStack(Player player, int index);
 
 	public abstract boolean stillValid(Player player);
 
 	public void removed(Player player) {
-		if (!carried.isEmpty()) {
-			player.getInventory().add(carried);
-			carried = ItemStack.EMPTY;
-		}
-	}
-
-	public ItemStack getCarried() {
-		return carried;
-	}
-
-	public void setCarried(ItemStack stack) {
-		carried = stack;
-	}
-
-	public void clicked(int slotId, int button, ClickType clickType, Player player) {
-		if (slotId < 0 || slotId >= slots.size())
-			return;
-		Slot slot = slots.get(slotId);
-		if (clickType == ClickType.QUICK_MOVE) {
-			if (slot.mayPickup(player))
-				quickMoveStack(player, slotId);
-		} else if (clickType == ClickType.PICKUP) {
-			ItemStack inSlot = slot.getItem();
-			if (carried.isEmpty()) {
-				if (!inSlot.isEmpty() && slot.mayPickup(player)) {
-					int amount = button == 0 ? inSlot.getCount() : (inSlot.getCount() + 1) / 2;
-					carried = slot.remove(amount);
-					slot.onTake(player, carried);
-				}
-			} else if (inSlot.isEmpty() || ItemStack.isSameItemSameComponents(inSlot, carried)) {
-				carried = slot.safeInsert(carried, button == 0 ? carried.getCount() : 1);
-			} else if (slot.mayPlace(carried) && carried.getCount() <= slot.getMaxStackSize(carried) && slot.mayPickup(player)) {
-				ItemStack taken = inSlot;
-				slot.setByPlayer(carried);
-				carried = taken;
-			}
-			if (carried.isEmpty())
-				carried = ItemStack.EMPTY;
-		}
 	}
 
 	protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -17,10 +16,6 @@ public class Slot {
 		this.slot = slot;
 		this.x = x;
 		this.y = y;
-	}
-
-	public void onTake(Player player, ItemStack stack) {
-		setChanged();
 	}
 
 	public boolean mayPlace(ItemStack stack) {
@@ -56,10 +51,6 @@ public class Slot {
 		return Math.min(getMaxStackSize(), stack.getMaxStackSize());
 	}
 
-	public ItemStack remove(int amount) {
-		return container.removeItem(slot, amount);
-	}
-
 	public ItemStack safeInsert(ItemStack stack) {
 		return safeInsert(stack, stack.getCount());
 	}
@@ -79,17 +70,5 @@ public class Slot {
 			setByPlayer(inSlot);
 		}
 		return stack;
-	}
-
-	public boolean mayPickup(Player player) {
-		return true;
-	}
-
-	public boolean isActive() {
-		return true;
-	}
-
-	public int getContainerSlot() {
-		return slot;
 	}
 }

@@ -12,10 +12,6 @@ public class ItemCooldowns {
 		return end != null && end > tickCount;
 	}
 
-	public void addCooldown(Item item, int ticks) {
-		cooldowns.put(item, tickCount + ticks);
-	}
-
 	public void tick() {
 		tickCount++;
 		cooldowns.values().removeIf(end -> end <= tickCount);

@@ -9,9 +9,9 @@ import net.minecraft.world.level.block.*;
 public class Items {
 	public static final Item AIR = registerBlock(Blocks.AIR);
 	public static final Item OAK_DOOR = registerBlock(Blocks.OAK_DOOR);
-	public static final Item WOODEN_SHOVEL = registerItem("wooden_shovel", new Item(new Item.Properties().durability(59)));
 	public static final Item WOODEN_AXE = registerItem("wooden_axe", new Item(new Item.Properties().durability(59)));
 	public static final Item IRON_HOE = registerItem("iron_hoe", new Item(new Item.Properties().durability(250)));
+	public static final Item WOODEN_SHOVEL = registerItem("wooden_shovel", new Item(new Item.Properties().durability(59)));
 	public static final Item ARROW = registerItem("arrow", new Item(new Item.Properties()));
 	public static final Item MACE = registerItem("mace", new Item(new Item.Properties().rarity(Rarity.EPIC).durability(500)));
 

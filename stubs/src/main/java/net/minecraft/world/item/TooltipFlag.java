@@ -2,22 +2,8 @@
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-	TooltipFlag.Default NORMAL = new TooltipFlag.Default(false, false);
-	TooltipFlag.Default ADVANCED = new TooltipFlag.Default(true, false);
+	TooltipFlag.Default NORMAL = new TooltipFlag.Default();
 
-	boolean isAdvanced();
-
-	boolean isCreative();
-
-	record Default(boolean advanced, boolean creative) implements TooltipFlag {
-		@Override
-		public boolean isAdvanced() {
-			return advanced;
-		}
-
-		@Override
-		public boolean isCreative() {
-			return creative;
-		}
+	record Default() implements TooltipFlag {
 	}
 }

@@ -28,8 +28,6 @@ public abstract class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
 	public final List<PlayedSound> sounds = new ArrayList<>();
-	public final List<AddedParticle> particles = new ArrayList<>();
-	public final List<Explosion> explosions = new ArrayList<>();
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
 		this.dimension = dimension;
@@ -117,35 +115,25 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(new PlayedSound(x, y, z, sound, source, volume, pitch, false));
+		sounds.add(new PlayedSound(sound));
 	}
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		sounds.add(new PlayedSound(x, y, z, sound, source, volume, pitch, true));
+		sounds.add(new PlayedSound(sound));
 	}
 
 	@Override
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		particles.add(new AddedParticle(particle, x, y, z, xSpeed, ySpeed, zSpeed));
 	}
 
 	public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-		Explosion explosion = new Explosion(source, x, y, z, radius, interaction);
-		explosions.add(explosion);
-		return explosion;
+		return new Explosion();
 	}
 
-	public record PlayedSound(double x, double y, double z, @Nullable SoundEvent sound, SoundSource source, float volume, float pitch, boolean local) {
-	}
-
-	public record AddedParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+	public record PlayedSound(@Nullable SoundEvent sound) {
 	}
 
 	public enum ExplosionInteraction {
-		NONE,
-		BLOCK,
-		MOB,
-		TNT,
-		BLOW
+		TNT
 	}
 }

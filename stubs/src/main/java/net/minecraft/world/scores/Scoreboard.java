@@ -24,10 +24,6 @@ public class Scoreboard {
 		return objective;
 	}
 
-	public Collection<Objective> getObjectives() {
-		return objectivesByName.values();
-	}
-
 	public ScoreAccess getOrCreatePlayerScore(ScoreHolder holder, Objective objective) {
 		int[] score = playerScores.computeIfAbsent(holder.getScoreboardName(), k -> new HashMap<>()).computeIfAbsent(objective, k -> new int[1]);
 		return new ScoreAccess() {

@@ -20,11 +20,6 @@ public abstract class AttachmentHolder implements IAttachmentHolder {
 	}
 
 	@Override
-	public final boolean hasData(AttachmentType<?> type) {
-		return attachments != null && attachments.containsKey(type);
-	}
-
-	@Override
 	@SuppressWarnings("unchecked")
 	public final <T> T getData(AttachmentType<T> type) {
 		T value = (T) getAttachmentMap().get(type);

@@ -5,8 +5,6 @@ import java.util.function.Supplier;
 import javax.annotation.Nullable;
 
 public interface IAttachmentHolder {
-	boolean hasData(AttachmentType<?> type);
-
 	<T> T getData(AttachmentType<T> type);
 
 	@Nullable
@@ -14,10 +12,6 @@ public interface IAttachmentHolder {
 
 	default <T> T getData(Supplier<AttachmentType<T>> type) {
 		return getData(type.get());
-	}
-
-	default <T> boolean hasData(Supplier<AttachmentType<T>> type) {
-		return hasData(type.get());
 	}
 
 	@Nullable

@@ -7,29 +7,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 
 public final class ItemCapability<T, C> {
-	private final ResourceLocation name;
-	private final Class<T> typeClass;
 	private final Map<Item, List<ICapabilityProvider<ItemStack, C, T>>> providers = new HashMap<>();
 
-	private ItemCapability(ResourceLocation name, Class<T> typeClass) {
-		this.name = name;
-		this.typeClass = typeClass;
-	}
-
-	public static <T, C> ItemCapability<T, C> create(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) {
-		return new ItemCapability<>(name, typeClass);
-	}
-
 	public static <T> ItemCapability<T, Void> createVoid(ResourceLocation name, Class<T> typeClass) {
-		return new ItemCapability<>(name, typeClass);
-	}
-
-	public ResourceLocation name() {
-		return name;
-	}
-
-	public Class<T> typeClass() {
-		return typeClass;
+		return new ItemCapability<>();
 	}
 
 	@Nullable

@@ -1,7 +1,6 @@
 // Stand-in for the host's API.
 package net.neoforged.neoforge.common;
 
-import java.util.*;
 import java.util.function.Supplier;
 import net.neoforged.fml.config.IConfigSpec;
 
@@ -10,35 +9,16 @@ public class ModConfigSpec implements IConfigSpec {
 	}
 
 	public static class Builder {
-		private final List<String> path = new ArrayList<>();
-
 		public Builder push(String name) {
-			path.add(name);
 			return this;
 		}
 
 		public Builder pop() {
-			return pop(1);
-		}
-
-		public Builder pop(int count) {
-			for (int i = 0; i < count; i++)
-				path.removeLast();
 			return this;
 		}
 
-		public <T> ConfigValue<T> define(String name, T defaultValue) {
-			return new ConfigValue<>(path(name), defaultValue);
-		}
-
 		public BooleanValue define(String name, boolean defaultValue) {
-			return new BooleanValue(path(name), defaultValue);
-		}
-
-		private List<String> path(String name) {
-			List<String> p = new ArrayList<>(path);
-			p.add(name);
-			return List.copyOf(p);
+			return new BooleanValue(defaultValue);
 		}
 
 		public ModConfigSpec build() {
@@ -47,16 +27,10 @@ public class ModConfigSpec implements IConfigSpec {
 	}
 
 	public static class ConfigValue<T> implements Supplier<T> {
-		private final List<String> path;
 		private T value;
 
-		ConfigValue(List<String> path, T defaultValue) {
-			this.path = path;
+		ConfigValue(T defaultValue) {
 			this.value = defaultValue;
-		}
-
-		public List<String> getPath() {
-			return path;
 		}
 
 		@Override
@@ -70,12 +44,8 @@ public class ModConfigSpec implements IConfigSpec {
 	}
 
 	public static class BooleanValue extends ConfigValue<Boolean> {
-		BooleanValue(List<String> path, boolean defaultValue) {
-			super(path, defaultValue);
-		}
-
-		public boolean getAsBoolean() {
-			return get();
+		BooleanValue(boolean defaultValue) {
+			super(defaultValue);
 		}
 	}
 }

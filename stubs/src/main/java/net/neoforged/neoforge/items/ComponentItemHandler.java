@@ -18,7 +18,6 @@ public class ComponentItemHandler implements IItemHandlerModifiable {
 		this.size = size;
 	}
 
-	@Override
 	public int getSlots() {
 		return size;
 	}
@@ -36,42 +35,6 @@ public class ComponentItemHandler implements IItemHandlerModifiable {
 		ItemContainerContents contents = getContents();
 		if (!ItemStack.matches(stack, getStackFromContents(contents, slot)))
 			updateContents(contents, stack, slot);
-	}
-
-	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		validateSlotIndex(slot);
-		if (stack.isEmpty() || !isItemValid(slot, stack))
-			return stack;
-		ItemContainerContents contents = getContents();
-		ItemStack existing = getStackFromContents(contents, slot);
-		int limit = Math.min(getSlotLimit(slot), stack.getMaxStackSize());
-		if (!existing.isEmpty()) {
-			if (!ItemStack.isSameItemSameComponents(stack, existing))
-				return stack;
-			limit -= existing.getCount();
-		}
-		if (limit <= 0)
-			return stack;
-		int inserted = Math.min(limit, stack.getCount());
-		if (!simulate)
-			updateContents(contents, stack.copyWithCount(existing.getCount() + inserted), slot);
-		return stack.copyWithCount(stack.getCount() - inserted);
-	}
-
-	@Override
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		validateSlotIndex(slot);
-		if (amount == 0)
-			return ItemStack.EMPTY;
-		ItemContainerContents contents = getContents();
-		ItemStack existing = getStackFromContents(contents, slot);
-		if (existing.isEmpty())
-			return ItemStack.EMPTY;
-		int toExtract = Math.min(amount, existing.getMaxStackSize());
-		if (!simulate)
-			updateContents(contents, existing.copyWithCount(existing.getCount() - toExtract), slot);
-		return existing.copyWithCount(toExtract);
 	}
 
 	@Override

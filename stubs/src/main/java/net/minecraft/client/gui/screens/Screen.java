@@ -8,14 +8,12 @@ import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements Renderable {
 	private static boolean altDown;
-	protected final Component title;
 	public int width;
 	public int height;
 	protected Minecraft minecraft;
 	protected Font font;
 
 	protected Screen(Component title) {
-		this.title = title;
 	}
 
 	public static boolean hasAltDown() {

@@ -5,17 +5,9 @@ import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 
 public final class ModelPart {
-	public record Cube(float minX, float minY, float minZ, float sizeX, float sizeY, float sizeZ, int texU, int texV) {
-	}
-
-	public float x;
-	public float y;
-	public float z;
-	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 
-	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
-		this.cubes = cubes;
+	public ModelPart(Map<String, ModelPart> children) {
 		this.children = children;
 	}
 

@@ -11,9 +11,7 @@ public class EntityRenderers {
 		PROVIDERS.put(entityType, provider);
 	}
 
-	public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
-		Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
-		PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
-		return renderers;
+	public static void createEntityRenderers(EntityRendererProvider.Context context) {
+		PROVIDERS.values().forEach(provider -> provider.create(context));
 	}
 }

@@ -39,20 +39,12 @@ public class ItemEntity extends Entity {
 		item = stack;
 	}
 
-	public int getAge() {
-		return age;
-	}
-
 	public void setUnlimitedLifetime() {
 		age = -32768;
 	}
 
 	public void setPickUpDelay(int ticks) {
 		pickupDelay = ticks;
-	}
-
-	public int getPickUpDelay() {
-		return pickupDelay;
 	}
 
 	@Override

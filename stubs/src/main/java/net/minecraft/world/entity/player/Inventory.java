@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 import java.util.List;
 import net.minecraft.core.NonNullList;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
@@ -23,35 +22,6 @@ public class Inventory implements Container {
 		return selected >= 0 && selected < 9 ? items.get(selected) : ItemStack.EMPTY;
 	}
 
-	public Component getDisplayName() {
-		return Component.translatable("container.inventory");
-	}
-
-	public boolean add(ItemStack stack) {
-		for (ItemStack slot : items)
-			if (!stack.isEmpty() && !slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack) && slot.getCount() < slot.getMaxStackSize()) {
-				int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
-				slot.grow(moved);
-				stack.shrink(moved);
-			}
-		for (int i = 0; i < items.size() && !stack.isEmpty(); i++)
-			if (items.get(i).isEmpty()) {
-				items.set(i, stack.copy());
-				stack.setCount(0);
-			}
-		return stack.isEmpty();
-	}
-
-	@Override
-	public int getContainerSize() {
-		return 41;
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return compartments.stream().allMatch(list -> list.stream().allMatch(ItemStack::isEmpty));
-	}
-
 	@Override
 	public ItemStack getItem(int slot) {
 		return slot < 36 ? items.get(slot) : slot < 40 ? armor.get(slot - 36) : offhand.get(slot - 40);
@@ -63,30 +33,7 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public ItemStack removeItem(int slot, int amount) {
-		ItemStack stack = getItem(slot);
-		return stack.isEmpty() || amount <= 0 ? ItemStack.EMPTY : stack.split(amount);
-	}
-
-	@Override
-	public ItemStack removeItemNoUpdate(int slot) {
-		ItemStack stack = getItem(slot);
-		setItem(slot, ItemStack.EMPTY);
-		return stack;
-	}
-
-	@Override
 	public void setChanged() {
-	}
-
-	@Override
-	public boolean stillValid(Player player) {
-		return !this.player.isRemoved();
-	}
-
-	@Override
-	public void clearContent() {
-		compartments.forEach(List::clear);
 	}
 
 	public void tick() {

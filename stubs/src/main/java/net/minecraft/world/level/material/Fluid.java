@@ -13,8 +13,4 @@ public class Fluid {
 	public FluidType getFluidType() {
 		return fluidType;
 	}
-
-	public boolean isSame(Fluid fluid) {
-		return fluid == this;
-	}
 }

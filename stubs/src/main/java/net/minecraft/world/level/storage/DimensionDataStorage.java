@@ -46,7 +46,6 @@ public class DimensionDataStorage {
 			CompoundTag file = new CompoundTag();
 			file.put("data", data.save(new CompoundTag(), registries));
 			files.put(name, file);
-			data.setDirty(false);
 		});
 	}
 }

@@ -2,7 +2,6 @@
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
@@ -11,14 +10,6 @@ public abstract class ParallelDispatchEvent extends Event implements IModBusEven
 		try {
 			work.run();
 			return CompletableFuture.completedFuture(null);
-		} catch (Throwable t) {
-			return CompletableFuture.failedFuture(t);
-		}
-	}
-
-	public <T> CompletableFuture<T> enqueueWork(Supplier<T> work) {
-		try {
-			return CompletableFuture.completedFuture(work.get());
 		} catch (Throwable t) {
 			return CompletableFuture.failedFuture(t);
 		}

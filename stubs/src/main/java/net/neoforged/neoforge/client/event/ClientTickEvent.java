@@ -5,12 +5,8 @@ import net.neoforged.bus.api.Event;
 
 public abstract class ClientTickEvent extends Event {
 	public static class Pre extends ClientTickEvent {
-		public Pre() {
-		}
 	}
 
 	public static class Post extends ClientTickEvent {
-		public Post() {
-		}
 	}
 }

@@ -5,6 +5,4 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterGuiLayersEvent extends Event implements IModBusEvent {
-	public RegisterGuiLayersEvent() {
-	}
 }

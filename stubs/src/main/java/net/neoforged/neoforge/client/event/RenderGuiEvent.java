@@ -1,36 +1,29 @@
 // Stand-in for the host's API.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphics;
 import net.neoforged.bus.api.*;
 
 public abstract class RenderGuiEvent extends Event {
 	private final GuiGraphics guiGraphics;
-	private final DeltaTracker partialTick;
 
-	protected RenderGuiEvent(GuiGraphics guiGraphics, DeltaTracker partialTick) {
+	protected RenderGuiEvent(GuiGraphics guiGraphics) {
 		this.guiGraphics = guiGraphics;
-		this.partialTick = partialTick;
 	}
 
 	public GuiGraphics getGuiGraphics() {
 		return guiGraphics;
 	}
 
-	public DeltaTracker getPartialTick() {
-		return partialTick;
-	}
-
 	public static class Pre extends RenderGuiEvent implements ICancellableEvent {
-		public Pre(GuiGraphics guiGraphics, DeltaTracker partialTick) {
-			super(guiGraphics, partialTick);
+		public Pre(GuiGraphics guiGraphics) {
+			super(guiGraphics);
 		}
 	}
 
 	public static class Post extends RenderGuiEvent {
-		public Post(GuiGraphics guiGraphics, DeltaTracker partialTick) {
-			super(guiGraphics, partialTick);
+		public Post(GuiGraphics guiGraphics) {
+			super(guiGraphics);
 		}
 	}
 }

@@ -7,15 +7,10 @@ public interface IFluidHandler {
 	int fill(FluidStack resource, IFluidHandler.FluidAction action);
 
 	enum FluidAction {
-		EXECUTE,
-		SIMULATE;
+		EXECUTE;
 
 		public boolean execute() {
 			return this == EXECUTE;
-		}
-
-		public boolean simulate() {
-			return this == SIMULATE;
 		}
 	}
 }

@@ -10,23 +10,13 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
 	protected int imageWidth = 176;
 	protected int imageHeight = 166;
-	protected int titleLabelX;
-	protected int titleLabelY;
-	protected int inventoryLabelX;
-	protected int inventoryLabelY;
 	protected final T menu;
-	protected final Component playerInventoryTitle;
 	protected int leftPos;
 	protected int topPos;
 
 	public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
 		super(title);
 		this.menu = menu;
-		this.playerInventoryTitle = playerInventory.getDisplayName();
-		this.titleLabelX = 8;
-		this.titleLabelY = 6;
-		this.inventoryLabelX = 8;
-		this.inventoryLabelY = this.imageHeight - 94;
 	}
 
 	@Override
@@ -53,16 +43,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
 
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-		guiGraphics.drawString(this.font, this.title, this.titleLabelX, this.titleLabelY, 4210752, false);
-		guiGraphics.drawString(this.font, this.playerInventoryTitle, this.inventoryLabelX, this.inventoryLabelY, 4210752, false);
 	}
 
 	protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) {
-	}
-
-	@Override
-	public T getMenu() {
-		return this.menu;
 	}
 
 	@Override

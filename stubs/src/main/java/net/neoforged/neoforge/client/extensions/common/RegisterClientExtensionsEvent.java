@@ -6,9 +6,6 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterClientExtensionsEvent extends Event implements IModBusEvent {
-	public RegisterClientExtensionsEvent() {
-	}
-
 	public void registerMobEffect(IClientMobEffectExtensions extensions, MobEffect... mobEffects) {
 		ClientExtensionsManager.register(extensions, ClientExtensionsManager.MOB_EFFECT_EXTENSIONS, mobEffects);
 	}

@@ -8,21 +8,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 
 public class ItemTooltipEvent extends PlayerEvent {
-	private final TooltipFlag flags;
 	private final ItemStack itemStack;
 	private final List<Component> toolTip;
-	private final Item.TooltipContext context;
 
 	public ItemTooltipEvent(ItemStack itemStack, @Nullable Player entityPlayer, List<Component> list, TooltipFlag flags, Item.TooltipContext tooltipContext) {
 		super(entityPlayer);
 		this.itemStack = itemStack;
 		this.toolTip = list;
-		this.flags = flags;
-		this.context = tooltipContext;
-	}
-
-	public TooltipFlag getFlags() {
-		return flags;
 	}
 
 	public ItemStack getItemStack() {
@@ -31,9 +23,5 @@ public class ItemTooltipEvent extends PlayerEvent {
 
 	public List<Component> getToolTip() {
 		return toolTip;
-	}
-
-	public Item.TooltipContext getContext() {
-		return context;
 	}
 }

@@ -1,22 +1,15 @@
 // Stand-in for the host's API.
 package net.neoforged.neoforge.fluids.capability.templates;
 
-import java.util.function.Predicate;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 
 public class FluidTank implements IFluidHandler {
-	protected Predicate<FluidStack> validator;
 	protected FluidStack fluid = FluidStack.EMPTY;
 	protected int capacity;
 
 	public FluidTank(int capacity) {
-		this(capacity, e -> true);
-	}
-
-	public FluidTank(int capacity, Predicate<FluidStack> validator) {
 		this.capacity = capacity;
-		this.validator = validator;
 	}
 
 	public int getCapacity() {
@@ -31,10 +24,6 @@ public class FluidTank implements IFluidHandler {
 		return fluid.getAmount();
 	}
 
-	public void setFluid(FluidStack stack) {
-		this.fluid = stack;
-	}
-
 	public boolean isEmpty() {
 		return fluid.isEmpty();
 	}
@@ -43,13 +32,9 @@ public class FluidTank implements IFluidHandler {
 		return Math.max(0, capacity - fluid.getAmount());
 	}
 
-	public boolean isFluidValid(FluidStack stack) {
-		return validator.test(stack);
-	}
-
 	@Override
 	public int fill(FluidStack resource, IFluidHandler.FluidAction action) {
-		if (resource.isEmpty() || !isFluidValid(resource))
+		if (resource.isEmpty())
 			return 0;
 		if (!fluid.isEmpty() && !FluidStack.isSameFluid(fluid, resource))
 			return 0;
