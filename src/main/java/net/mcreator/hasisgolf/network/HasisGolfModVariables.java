@@ -63,22 +63,9 @@ public class HasisGolfModVariables {
 	 */
 	@SubscribeEvent
 	public static void clonePlayer(PlayerEvent.Clone event) {
-		PlayerVariables original = event.getOriginal().getData(PLAYER_VARIABLES);
+		// The saved form holds every variable, so the new player gets all of them.
 		PlayerVariables clone = new PlayerVariables();
-		clone.golfing_power = original.golfing_power;
-		clone.player_strokes = original.player_strokes;
-		clone.all_golf_strokes = original.all_golf_strokes;
-		clone.current_players_golfball_positated = original.current_players_golfball_positated;
-		clone.current_players_golfball_max = original.current_players_golfball_max;
-		clone.saved_swinging_x = original.saved_swinging_x;
-		clone.saved_swinging_y = original.saved_swinging_y;
-		clone.saved_swinging_z = original.saved_swinging_z;
-		clone.starts_swinging = original.starts_swinging;
-		clone.short_swingeg = original.short_swingeg;
-		clone.players_ball = original.players_ball;
-		clone.player_last_used_club_id = original.player_last_used_club_id;
-		clone.player_last_used_club = original.player_last_used_club;
-		clone.itrem = original.itrem.copy();
+		clone.deserializeNBT(event.getEntity().registryAccess(), event.getOriginal().getData(PLAYER_VARIABLES).serializeNBT(event.getEntity().registryAccess()));
 		event.getEntity().setData(PLAYER_VARIABLES, clone);
 	}
 

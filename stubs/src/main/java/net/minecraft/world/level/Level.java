@@ -90,16 +90,15 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public BlockState getBlockState(BlockPos pos) {
-		BlockState state = blocks.get(new BlockPos(pos.getX(), pos.getY(), pos.getZ()));
+		BlockState state = blocks.get(pos);
 		return state != null ? state : Blocks.AIR.defaultBlockState();
 	}
 
 	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-		BlockPos key = new BlockPos(pos.getX(), pos.getY(), pos.getZ());
 		if (state.isAir())
-			return blocks.remove(key) != null;
-		return blocks.put(key, state) != state;
+			return blocks.remove(pos) != null;
+		return blocks.put(pos, state) != state;
 	}
 
 	@Override
