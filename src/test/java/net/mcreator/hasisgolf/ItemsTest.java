@@ -13,6 +13,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.mcreator.hasisgolf.client.gui.ClubBundleGuiScreen;
 import net.mcreator.hasisgolf.configuration.ConfigClientConfiguration;
+import net.mcreator.hasisgolf.entity.GolfBallProjEntity;
 import net.mcreator.hasisgolf.entity.GolfTeeEntity;
 import net.mcreator.hasisgolf.init.HasisGolfModEntities;
 import net.mcreator.hasisgolf.init.HasisGolfModItems;
@@ -98,12 +99,11 @@ class ItemsTest extends GolfTestBase {
 		vars().current_players_golfball_max = 3;
 		ItemStack back = new ItemStack(HasisGolfModItems.GO_BACK_ARROW.get());
 		ItemStack forward = new ItemStack(HasisGolfModItems.GO_GO_ARROW.get());
-		double[] expected = {2.5, 1.5};
-		for (double x : expected) {
+		for (double x : new double[] {2.5, 1.5, 0.5}) {
 			back.use(level, player, InteractionHand.MAIN_HAND);
 			assertEquals(x, ball.getX());
 		}
-		for (double x : new double[] {2.5, 3.5, 3.5}) {
+		for (double x : new double[] {1.5, 2.5, 3.5, 3.5}) {
 			forward.use(level, player, InteractionHand.MAIN_HAND);
 			assertEquals(x, ball.getX());
 		}
@@ -123,9 +123,21 @@ class ItemsTest extends GolfTestBase {
 	@Test
 	void airHornBoostsChargedPlayersAndFreezesMobs() {
 		ServerPlayer other = new ServerPlayer(StandInLauncher.server(), level, new GameProfile(UUID.randomUUID(), "Other"));
-		other.moveTo(2.5, 64, 0.5, 0, 0);
+		// Other stands over his ball with a charged club, 2.7 blocks from the horn.
+		other.moveTo(3.2, 64, 0.5, 0, 0);
 		level.addFreshEntity(other);
-		other.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power = 1.5;
+		HasisGolfModVariables.PlayerVariables otherVars = other.getData(HasisGolfModVariables.PLAYER_VARIABLES);
+		otherVars.golfing_power = 1.5;
+		otherVars.saved_swinging_x = 3.2;
+		otherVars.saved_swinging_y = 64;
+		otherVars.saved_swinging_z = 0.5;
+		ItemStack club = new ItemStack(HasisGolfModItems.IRON_CLUB.get());
+		CompoundTag stats = new CompoundTag();
+		stats.putDouble("power", 1);
+		club.set(DataComponents.CUSTOM_DATA, CustomData.of(stats));
+		other.setItemInHand(InteractionHand.MAIN_HAND, club);
+		ItemEntity ball = drop(HasisGolfModItems.GOLF_BALL.get(), 3.2, 64, 0.5);
+		StandInLauncher.tick();
 		GolfTeeEntity mob = HasisGolfModEntities.GOLF_TEE.get().create(level);
 		mob.moveTo(0.5, 64, 2.5, 0, 0);
 		level.addFreshEntity(mob);
@@ -133,7 +145,12 @@ class ItemsTest extends GolfTestBase {
 		player.setItemInHand(InteractionHand.MAIN_HAND, horns);
 		horns.use(level, player, InteractionHand.MAIN_HAND);
 		assertEquals(1, horns.getCount());
-		assertEquals(6, other.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power);
+		// 1.5 boosted to 6, shot as 6 / 2 * (2 * club power 1).
+		GolfBallProjEntity shot = all(GolfBallProjEntity.class).getFirst();
+		assertEquals(6, shot.getDeltaMovement().length(), 1e-6);
+		assertEquals(other.getStringUUID(), shot.getPersistentData().getString("owner"));
+		assertEquals(shot.getStringUUID(), otherVars.players_ball);
+		assertTrue(ball.isRemoved());
 		assertTrue(mob.hasEffect(HasisGolfModMobEffects.STUNNED));
 		assertTrue(mob.isNoAi());
 		StandInLauncher.tick(59);

@@ -26,7 +26,7 @@ class ModLoadTest {
 
 		List<String> tab = HasisGolfModTabs.HASIS_GOLF.get().getDisplayItems().stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath()).toList();
 		assertEquals(List.of("club_bundle", "tracker", "golf_ball", "spring_boots", "landmine", "air_horn", "coffee", "pitch_mark_spawn_egg", "golf_tee_spawn_egg", "point_counter", "elephant_gun",
-				"go_reset_arrow", "woods_golf_club", "iron_club", "putter_club", "wedge_club", "base_bat", "hockey_bat"), tab);
+				"go_reset_arrow", "go_back_arrow", "go_go_arrow", "woods_golf_club", "iron_club", "putter_club", "wedge_club", "base_bat", "hockey_bat"), tab);
 		assertSame(HasisGolfModItems.CLUB_BUNDLE.get(), HasisGolfModTabs.HASIS_GOLF.get().getIconItem().getItem());
 
 		for (String sound : List.of("swing_01", "swing_02", "golf_ball_hit"))

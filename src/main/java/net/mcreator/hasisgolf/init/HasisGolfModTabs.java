@@ -17,8 +17,7 @@ public class HasisGolfModTabs {
 	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> HASIS_GOLF = REGISTRY.register("hasis_golf", () -> CreativeModeTab.builder().title(Component.translatable("item_group.hasis_golf.hasis_golf")).icon(() -> new ItemStack(HasisGolfModItems.CLUB_BUNDLE.get())).displayItems((parameters, tabData) -> {
 		// Add an item stack to display in the tab
 		tabData.accept(HasisGolfModItems.CLUB_BUNDLE.get());
-		// Items appear in the tab in the order accepted here. go_back_arrow and go_go_arrow are
-		// registered but never listed, so this tab does not show them.
+		// Items appear in the tab in the order accepted here.
 		tabData.accept(HasisGolfModItems.TRACKER.get());
 		tabData.accept(HasisGolfModItems.GOLF_BALL.get());
 		tabData.accept(HasisGolfModItems.SPRING_BOOTS.get());
@@ -30,6 +29,8 @@ public class HasisGolfModTabs {
 		tabData.accept(HasisGolfModItems.POINT_COUNTER.get());
 		tabData.accept(HasisGolfModItems.ELEPHANT_GUN.get());
 		tabData.accept(HasisGolfModItems.GO_RESET_ARROW.get());
+		tabData.accept(HasisGolfModItems.GO_BACK_ARROW.get());
+		tabData.accept(HasisGolfModItems.GO_GO_ARROW.get());
 		tabData.accept(HasisGolfModItems.WOODS_GOLF_CLUB.get());
 		tabData.accept(HasisGolfModItems.IRON_CLUB.get());
 		tabData.accept(HasisGolfModItems.PUTTER_CLUB.get());

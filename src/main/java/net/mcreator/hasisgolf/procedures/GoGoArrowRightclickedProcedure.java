@@ -24,13 +24,13 @@ public class GoGoArrowRightclickedProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// Proceeds only when a ball UUID is stored and the index lies in 1..max-1. The upper bound
+		// Proceeds only when a ball UUID is stored and the index lies in 0..max-1. The upper bound
 		// is strict, so the step can reach max but never pass it. Example: with max 5, index 4
-		// steps to 5, and further presses then do nothing. An index of 0 is also refused here.
+		// steps to 5, and further presses then do nothing. Index 0 (the start) steps to 1.
 		if ((((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball
 				.equals("")
 				|| !(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated < ((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_max)
-				|| !(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated > 0))) {
+				|| !(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated >= 0))) {
 		} else {
 			{
 				HasisGolfModVariables.PlayerVariables _vars = (HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
