@@ -71,89 +71,17 @@ public class GoBackArrowRightclickedProcedure {
 				// an index of 2 forms the key "players_golfball_x2". getDouble returns 0 for a key
 				// that was never written, so an unsaved slot puts the ball at 0 on that axis.
 				_ent.teleportTo(
-						(new Object() {
-							public Entity entityFromStringUUID(String uuid, Level world) {
-								if (world instanceof ServerLevel _serverEntityStringUUID) {
-									try {
-										return _serverEntityStringUUID.getEntity(UUID.fromString(uuid));
-									} catch (Exception e) {
-										return null;
-									}
-								}
-								return null;
-							}
-						}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
-								.getDouble("players_golfball_x" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
-						(new Object() {
-							public Entity entityFromStringUUID(String uuid, Level world) {
-								if (world instanceof ServerLevel _serverEntityStringUUID) {
-									try {
-										return _serverEntityStringUUID.getEntity(UUID.fromString(uuid));
-									} catch (Exception e) {
-										return null;
-									}
-								}
-								return null;
-							}
-						}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
-								.getDouble("players_golfball_y" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
-						(new Object() {
-							public Entity entityFromStringUUID(String uuid, Level world) {
-								if (world instanceof ServerLevel _serverEntityStringUUID) {
-									try {
-										return _serverEntityStringUUID.getEntity(UUID.fromString(uuid));
-									} catch (Exception e) {
-										return null;
-									}
-								}
-								return null;
-							}
-						}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
-								.getDouble("players_golfball_z" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))));
+						(entity.getPersistentData().getDouble("players_golfball_x" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
+						(entity.getPersistentData().getDouble("players_golfball_y" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
+						(entity.getPersistentData().getDouble("players_golfball_z" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))));
 				// When the looked-up entity is a player, the move is also sent through its
 				// connection, keeping its current yaw and pitch, so the client is told the new
 				// position.
 				if (_ent instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.connection.teleport(
-							(new Object() {
-								public Entity entityFromStringUUID(String uuid, Level world) {
-									if (world instanceof ServerLevel _serverEntityStringUUID) {
-										try {
-											return _serverEntityStringUUID.getEntity(UUID.fromString(uuid));
-										} catch (Exception e) {
-											return null;
-										}
-									}
-									return null;
-								}
-							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
-									.getDouble("players_golfball_x" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
-							(new Object() {
-								public Entity entityFromStringUUID(String uuid, Level world) {
-									if (world instanceof ServerLevel _serverEntityStringUUID) {
-										try {
-											return _serverEntityStringUUID.getEntity(UUID.fromString(uuid));
-										} catch (Exception e) {
-											return null;
-										}
-									}
-									return null;
-								}
-							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
-									.getDouble("players_golfball_y" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
-							(new Object() {
-								public Entity entityFromStringUUID(String uuid, Level world) {
-									if (world instanceof ServerLevel _serverEntityStringUUID) {
-										try {
-											return _serverEntityStringUUID.getEntity(UUID.fromString(uuid));
-										} catch (Exception e) {
-											return null;
-										}
-									}
-									return null;
-								}
-							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
-									.getDouble("players_golfball_z" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
+							(entity.getPersistentData().getDouble("players_golfball_x" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
+							(entity.getPersistentData().getDouble("players_golfball_y" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
+							(entity.getPersistentData().getDouble("players_golfball_z" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 							_ent.getYRot(), _ent.getXRot());
 			} else if (new Object() {
 				public Entity entityFromStringUUID(String uuid, Level world) {
@@ -168,45 +96,9 @@ public class GoBackArrowRightclickedProcedure {
 				}
 			}.entityFromStringUUID(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world) == null) {
 				if (world instanceof ServerLevel _level) {
-					ItemEntity entityToSpawn = new ItemEntity(_level, (new Object() {
-						public Entity entityFromStringUUID(String uuid, Level world) {
-							if (world instanceof ServerLevel _serverEntityStringUUID) {
-								try {
-									return _serverEntityStringUUID.getEntity(UUID.fromString(uuid));
-								} catch (Exception e) {
-									return null;
-								}
-							}
-							return null;
-						}
-					}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
-							.getDouble("players_golfball_x" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
-							(new Object() {
-								public Entity entityFromStringUUID(String uuid, Level world) {
-									if (world instanceof ServerLevel _serverEntityStringUUID) {
-										try {
-											return _serverEntityStringUUID.getEntity(UUID.fromString(uuid));
-										} catch (Exception e) {
-											return null;
-										}
-									}
-									return null;
-								}
-							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
-									.getDouble("players_golfball_y" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
-							(new Object() {
-								public Entity entityFromStringUUID(String uuid, Level world) {
-									if (world instanceof ServerLevel _serverEntityStringUUID) {
-										try {
-											return _serverEntityStringUUID.getEntity(UUID.fromString(uuid));
-										} catch (Exception e) {
-											return null;
-										}
-									}
-									return null;
-								}
-							}.entityFromStringUUID(entity.getStringUUID(), (Level) world).getPersistentData()
-									.getDouble("players_golfball_z" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
+					ItemEntity entityToSpawn = new ItemEntity(_level, (entity.getPersistentData().getDouble("players_golfball_x" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
+							(entity.getPersistentData().getDouble("players_golfball_y" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
+							(entity.getPersistentData().getDouble("players_golfball_z" + new DecimalFormat("##").format(((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated))),
 							((HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).itrem);
 					entityToSpawn.setPickUpDelay(-1);
 					entityToSpawn.setUnlimitedLifetime();
