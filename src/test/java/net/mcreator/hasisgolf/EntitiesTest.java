@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.mcreator.hasisgolf.entity.GolfBallProjEntity;
 import net.mcreator.hasisgolf.entity.GolfTeeEntity;
@@ -19,6 +20,8 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
@@ -30,28 +33,64 @@ import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
 class EntitiesTest extends GolfTestBase {
-	private GolfBallProjEntity shootDown(boolean owned) {
-		GolfBallProjEntity ball = new GolfBallProjEntity(HasisGolfModEntities.GOLF_BALL_PROJ.get(), 3.5, 66, 3.5, level, ItemStack.EMPTY);
+	private GolfBallProjEntity shootDown(String owner) {
+		return shoot(owner, 3.5, 66, 0, -1);
+	}
+
+	private GolfBallProjEntity shoot(String owner, double x, double y, double dx, double dy) {
+		GolfBallProjEntity ball = new GolfBallProjEntity(HasisGolfModEntities.GOLF_BALL_PROJ.get(), x, y, 3.5, level, ItemStack.EMPTY);
 		ball.setOwner(player);
-		if (owned)
-			ball.getPersistentData().putString("owner", player.getStringUUID());
-		ball.shoot(0, -1, 0, 1, 0);
+		ball.getPersistentData().putString("owner", owner);
+		ball.shoot(dx, dy, 0, 1, 0);
 		level.addFreshEntity(ball);
 		StandInLauncher.tick(10);
 		return ball;
 	}
 
+	private ArmorStand standAtTheLanding() {
+		ArmorStand stand = EntityType.ARMOR_STAND.create(level);
+		stand.moveTo(3.5, 64, 3.5, 0, 0);
+		level.addFreshEntity(stand);
+		return stand;
+	}
+
 	@Test
 	void landedBallIsDroppedForItsOwnerAndTracked() {
 		vars().itrem = new ItemStack(HasisGolfModItems.GOLF_BALL.get());
-		GolfBallProjEntity projectile = shootDown(true);
+		GolfBallProjEntity projectile = shootDown(player.getStringUUID());
 		assertTrue(projectile.isRemoved());
 		ItemEntity ball = all(ItemEntity.class).getFirst();
 		assertSame(HasisGolfModItems.GOLF_BALL.get(), ball.getItem().getItem());
+		assertEquals("Dev", ball.getItem().getHoverName().getString());
 		assertEquals(ball.getStringUUID(), vars().players_ball);
 		assertEquals(1, vars().current_players_golfball_positated);
 		assertEquals(1, vars().current_players_golfball_max);
 		assertEquals(3.0, player.getPersistentData().getDouble("players_golfball_x1"));
+		// Picking the dropped ball up leaves the owner's stored ball whole.
+		ball.getItem().shrink(1);
+		assertEquals(1, vars().itrem.getCount());
+	}
+
+	@Test
+	void landingTracksTheDroppedBallNotAnotherItemAsNear() {
+		vars().itrem = new ItemStack(HasisGolfModItems.GOLF_BALL.get());
+		// Hitting a wall, the ball drops 0.3 above the hit corner; this item lies nearer it.
+		level.setBlock(new BlockPos(3, 64, 3), Blocks.STONE.defaultBlockState(), 3);
+		ItemEntity near = drop(HasisGolfModItems.COFFEE.get(), 2.8, 64, 3.0);
+		shoot(player.getStringUUID(), 1.5, 64.5, 1, 0);
+		level.setBlock(new BlockPos(3, 64, 3), Blocks.AIR.defaultBlockState(), 3);
+		assertEquals(64.3, player.getPersistentData().getDouble("players_golfball_y1"), 1e-9);
+		ItemEntity atWall = all(ItemEntity.class).stream().filter(e -> e != near).findFirst().orElseThrow();
+		assertEquals(atWall.getStringUUID(), vars().players_ball);
+		// Hitting a mob, the ball drops at its feet, where another player's ball already lies.
+		ItemEntity other = drop(HasisGolfModItems.GOLF_BALL.get(), 3.5, 64, 3.5);
+		standAtTheLanding();
+		shootDown(player.getStringUUID());
+		ItemEntity atFeet = all(ItemEntity.class).stream().filter(e -> e != near && e != other && e != atWall).findFirst().orElseThrow();
+		assertEquals(atFeet.getStringUUID(), vars().players_ball);
+		assertEquals("Dev", atFeet.getItem().getHoverName().getString());
+		atFeet.getItem().shrink(1);
+		assertEquals(1, vars().itrem.getCount());
 	}
 
 	@Test
@@ -61,14 +100,17 @@ class EntitiesTest extends GolfTestBase {
 		club.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse("hasis_golf:finisher"))), 1);
 		player.setItemInHand(InteractionHand.MAIN_HAND, club);
 		vars().itrem = new ItemStack(HasisGolfModItems.GOLF_BALL.get());
-		shootDown(true);
+		shootDown(player.getStringUUID());
 		assertTrue(level.getBlockState(new BlockPos(3, 63, 3)).isAir());
 		level.setBlock(new BlockPos(3, 63, 3), Blocks.STONE.defaultBlockState(), 3);
 	}
 
 	@Test
-	void ballWithNoOwnerIsOnlyRemoved() {
-		assertTrue(shootDown(false).isRemoved());
+	void ballWithNoOwnerOrAnOfflineOneIsOnlyRemoved() {
+		assertTrue(shootDown("").isRemoved());
+		assertTrue(shootDown(UUID.randomUUID().toString()).isRemoved());
+		standAtTheLanding();
+		assertTrue(shootDown(UUID.randomUUID().toString()).isRemoved());
 		assertTrue(all(ItemEntity.class).isEmpty());
 		assertEquals("", vars().players_ball);
 	}

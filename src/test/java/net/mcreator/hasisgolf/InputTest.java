@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 import net.mcreator.hasisgolf.configuration.ConfigClientConfiguration;
 import net.mcreator.hasisgolf.entity.GolfBallProjEntity;
@@ -26,6 +29,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
@@ -87,9 +91,13 @@ class InputTest extends GolfTestBase {
 	}
 
 	private void swing(double power) {
-		vars().saved_swinging_x = player.getX();
-		vars().saved_swinging_y = player.getY();
-		vars().saved_swinging_z = player.getZ();
+		swingAt(player.getX(), player.getY(), player.getZ(), power);
+	}
+
+	private void swingAt(double x, double y, double z, double power) {
+		vars().saved_swinging_x = x;
+		vars().saved_swinging_y = y;
+		vars().saved_swinging_z = z;
 		vars().golfing_power = power;
 		StandInLauncher.tick();
 		player.swing(InteractionHand.MAIN_HAND);
@@ -114,7 +122,8 @@ class InputTest extends GolfTestBase {
 		assertEquals(1, club.getDamageValue());
 		assertEquals(0, vars().golfing_power);
 		assertEquals("woods_golf_club", vars().player_last_used_club);
-		assertTrue(level.sounds.stream().anyMatch(s -> s.sound() != null && s.sound().getLocation().getPath().equals("golf_ball_hit")));
+		// Power between 1 and 2 plays the hit at its own power.
+		assertEquals(1.5, level.sounds.stream().filter(s -> s.sound() != null && s.sound().getLocation().getPath().equals("golf_ball_hit")).findFirst().orElseThrow().volume());
 
 		StandInLauncher.tick(10);
 		level.setBlock(new BlockPos(0, 63, 1), Blocks.SAND.defaultBlockState(), 3);
@@ -144,17 +153,37 @@ class InputTest extends GolfTestBase {
 	}
 
 	@Test
+	void swingActsAtTheSwingSpotAndNotOnTheSwinger() {
+		woodsClub();
+		// A stray ball in flight near the swinger but far from the swing spot is not taken as the shot.
+		GolfBallProjEntity stray = new GolfBallProjEntity(HasisGolfModEntities.GOLF_BALL_PROJ.get(), 0.5, 64.5, -1.0, level, ItemStack.EMPTY);
+		level.addFreshEntity(stray);
+		swingAt(0.5, 64, 2.5, 1.5);
+		assertEquals("", stray.getPersistentData().getString("owner"));
+		stray.discard();
+		StandInLauncher.tick(8);
+		// A ball at the swing spot is shot even when it lies over 2 blocks from the swinger.
+		ItemEntity ball = drop(HasisGolfModItems.GOLF_BALL.get(), 0.5, 64, 3.0);
+		swingAt(0.5, 64, 2.5, 1.5);
+		assertTrue(ball.isRemoved());
+		assertEquals(all(GolfBallProjEntity.class).getFirst().getStringUUID(), vars().players_ball);
+		// With nothing at the spot, the other player there is pushed and stunned, not the swinger.
+		ServerPlayer other = new ServerPlayer(StandInLauncher.server(), level, new GameProfile(UUID.randomUUID(), "Other"));
+		other.moveTo(1.3, 64, 0.5, 0, 0);
+		level.addFreshEntity(other);
+		StandInLauncher.tick(8);
+		swing(1.5);
+		assertTrue(other.hasEffect(HasisGolfModMobEffects.STUNNED));
+		assertFalse(player.hasEffect(HasisGolfModMobEffects.STUNNED));
+		other.discard();
+	}
+
+	@Test
 	void swingAtALandmineRespawnsItLitAndFlung() {
 		woodsClub();
-		drop(HasisGolfModItems.COFFEE.get(), 0.5, 64, 0.5);
-		vars().saved_swinging_x = 0.5;
-		vars().saved_swinging_y = 64;
-		vars().saved_swinging_z = 0.5;
-		player.teleportTo(0.5, 64, 2.0);
-		drop(HasisGolfModItems.LANDMINE.get(), 0.5, 64, 2.6);
+		drop(HasisGolfModItems.LANDMINE.get(), 0.5, 64, 1.0);
 		StandInLauncher.tick();
-		player.swing(InteractionHand.MAIN_HAND);
-		StandInLauncher.tick();
+		swing(1.5);
 		ItemEntity landmine = all(ItemEntity.class).stream().filter(e -> e.getItem().is(HasisGolfModItems.LANDMINE.get())).findFirst().orElseThrow();
 		assertTrue(landmine.getItem().get(DataComponents.CUSTOM_DATA).copyTag().getBoolean("lit"));
 		assertTrue(landmine.getDeltaMovement().length() > 0);

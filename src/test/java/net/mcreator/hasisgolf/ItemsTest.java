@@ -52,11 +52,13 @@ class ItemsTest extends GolfTestBase {
 		GolfTeeEntity tee = HasisGolfModEntities.GOLF_TEE.get().create(level);
 		tee.moveTo(1.5, 64, 0.5, 0, 0);
 		level.addFreshEntity(tee);
+		// Once the ball is on the tee, this item lies nearer the spot it was summoned at.
+		drop(HasisGolfModItems.COFFEE.get(), 0.5, 64, 0.8);
 		ItemStack balls = new ItemStack(HasisGolfModItems.GOLF_BALL.get(), 2);
 		player.setItemInHand(InteractionHand.MAIN_HAND, balls);
 		player.swing(InteractionHand.MAIN_HAND);
 		assertEquals(1, balls.getCount());
-		List<ItemEntity> placed = all(ItemEntity.class);
+		List<ItemEntity> placed = all(ItemEntity.class).stream().filter(e -> e.getItem().is(HasisGolfModItems.GOLF_BALL.get())).toList();
 		assertEquals(1, placed.size());
 		ItemEntity ball = placed.get(0);
 		assertTrue(ball.hasGlowingTag());
@@ -69,7 +71,7 @@ class ItemsTest extends GolfTestBase {
 		StandInLauncher.tick(8);
 		player.setShiftKeyDown(true);
 		player.swing(InteractionHand.MAIN_HAND);
-		ItemEntity sneaked = all(ItemEntity.class).stream().filter(e -> e != ball).findFirst().orElseThrow();
+		ItemEntity sneaked = placed(ball);
 		assertEquals(List.of(0.5, 64.0, 0.5), List.of(sneaked.getX(), sneaked.getY(), sneaked.getZ()));
 	}
 
@@ -115,36 +117,56 @@ class ItemsTest extends GolfTestBase {
 		ball.discard();
 		StandInLauncher.tick();
 		new ItemStack(HasisGolfModItems.GO_RESET_ARROW.get()).use(level, player, InteractionHand.MAIN_HAND);
-		ItemEntity dropped = all(ItemEntity.class).getFirst();
+		ItemEntity dropped = placed(ball);
 		assertSame(HasisGolfModItems.GOLF_BALL.get(), dropped.getItem().getItem());
 		assertEquals(0.5, dropped.getX());
+		// Each arrow drops a new ball at the stepped position when the ball is gone, and records it.
+		dropped.discard();
+		forward.use(level, player, InteractionHand.MAIN_HAND);
+		dropped = placed(ball);
+		assertEquals(1.5, dropped.getX());
+		dropped.discard();
+		back.use(level, player, InteractionHand.MAIN_HAND);
+		dropped = placed(ball);
+		assertEquals(0.5, dropped.getX());
+		forward.use(level, player, InteractionHand.MAIN_HAND);
+		assertEquals(1.5, placed(ball).getX());
+	}
+
+	/** The one live ball item other than the given one, which must be the player's recorded ball. */
+	private ItemEntity placed(ItemEntity other) {
+		List<ItemEntity> balls = all(ItemEntity.class).stream().filter(e -> e != other && e.getItem().is(HasisGolfModItems.GOLF_BALL.get())).toList();
+		assertEquals(1, balls.size());
+		assertEquals(balls.getFirst().getStringUUID(), vars().players_ball);
+		return balls.getFirst();
 	}
 
 	@Test
 	void airHornBoostsChargedPlayersAndFreezesMobs() {
 		ServerPlayer other = new ServerPlayer(StandInLauncher.server(), level, new GameProfile(UUID.randomUUID(), "Other"));
-		// Other stands over his ball with a charged club, 2.7 blocks from the horn.
+		// Other, 2.7 blocks from the horn with a charged club, has his ball at his swing spot,
+		// which lies 2.2 blocks from him.
 		other.moveTo(3.2, 64, 0.5, 0, 0);
 		level.addFreshEntity(other);
 		HasisGolfModVariables.PlayerVariables otherVars = other.getData(HasisGolfModVariables.PLAYER_VARIABLES);
 		otherVars.golfing_power = 1.5;
 		otherVars.saved_swinging_x = 3.2;
 		otherVars.saved_swinging_y = 64;
-		otherVars.saved_swinging_z = 0.5;
+		otherVars.saved_swinging_z = 2.4;
 		ItemStack club = new ItemStack(HasisGolfModItems.IRON_CLUB.get());
 		CompoundTag stats = new CompoundTag();
 		stats.putDouble("power", 1);
 		club.set(DataComponents.CUSTOM_DATA, CustomData.of(stats));
 		other.setItemInHand(InteractionHand.MAIN_HAND, club);
-		ItemEntity ball = drop(HasisGolfModItems.GOLF_BALL.get(), 3.2, 64, 0.5);
+		ItemEntity ball = drop(HasisGolfModItems.GOLF_BALL.get(), 3.2, 64, 2.7);
 		StandInLauncher.tick();
 		GolfTeeEntity mob = HasisGolfModEntities.GOLF_TEE.get().create(level);
 		mob.moveTo(0.5, 64, 2.5, 0, 0);
 		level.addFreshEntity(mob);
-		ItemStack horns = new ItemStack(HasisGolfModItems.AIR_HORN.get(), 2);
+		ItemStack horns = new ItemStack(HasisGolfModItems.AIR_HORN.get(), 3);
 		player.setItemInHand(InteractionHand.MAIN_HAND, horns);
 		horns.use(level, player, InteractionHand.MAIN_HAND);
-		assertEquals(1, horns.getCount());
+		assertEquals(2, horns.getCount());
 		// 1.5 boosted to 6, shot as 6 / 2 * (2 * club power 1).
 		GolfBallProjEntity shot = all(GolfBallProjEntity.class).getFirst();
 		assertEquals(6, shot.getDeltaMovement().length(), 1e-6);
@@ -157,6 +179,16 @@ class ItemsTest extends GolfTestBase {
 		assertTrue(mob.isNoAi());
 		StandInLauncher.tick();
 		assertFalse(mob.isNoAi());
+		// A stray ball in flight near Other but far from his swing spot is not taken as his shot.
+		GolfBallProjEntity stray = new GolfBallProjEntity(HasisGolfModEntities.GOLF_BALL_PROJ.get(), 3.2, 64.5, -0.5, level, ItemStack.EMPTY);
+		level.addFreshEntity(stray);
+		horns.use(level, player, InteractionHand.MAIN_HAND);
+		assertEquals("", stray.getPersistentData().getString("owner"));
+		// A landmine at Other's swing spot is lit and flung by the replay, and stays.
+		drop(HasisGolfModItems.LANDMINE.get(), 3.2, 64, 2.7);
+		StandInLauncher.tick(20);
+		horns.use(level, player, InteractionHand.MAIN_HAND);
+		assertTrue(all(ItemEntity.class).stream().anyMatch(e -> e.getItem().is(HasisGolfModItems.LANDMINE.get()) && e.getItem().get(DataComponents.CUSTOM_DATA).copyTag().getBoolean("lit")));
 		other.discard();
 	}
 

@@ -121,11 +121,14 @@ public class AirHornRightclickedProcedure {
 									findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getOnPos().getZ())).is(BlockTags.create(ResourceLocation.parse("minecraft:sand"))))
 								sand = 1;
 							// The hit volume is power / sounder. Power above 2 plays at a third of
-							// the power, and power at or below 1 plays at twice the power.
+							// the power, power above 1 up to 2 at the power itself, and power at or
+							// below 1 at twice the power.
 							if (entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power > 2) {
 								sounder = 3;
 							} else if (entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power <= 1) {
 								sounder = 0.5;
+							} else {
+								sounder = 1;
 							}
 							{
 								HasisGolfModVariables.PlayerVariables _vars = entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES);
@@ -148,9 +151,9 @@ public class AirHornRightclickedProcedure {
 											BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("hasis_golf:golf_ball_hit")), SoundSource.NEUTRAL, (float) (entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power / sounder), 1, false);
 								}
 							}
-							// From here the ball is looked up around the replayed player's own
-							// position with range 4, as a swing of that player's own does.
-							if ((findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4) instanceof ItemEntity _itemEntity ? _itemEntity.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("c:golf_ball/itemable")))) {
+							// From here the struck item is looked up at the swing point, where the
+							// checks above found it, as a swing of that player's own does.
+							if ((findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEntity ? _itemEntity.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("c:golf_ball/itemable")))) {
 								if (world instanceof ServerLevel projectileLevel) {
 									// The Knockback level is half the power truncated to an int,
 									// so power 10 gives Knockback 5 and power below 2 gives none.
@@ -171,16 +174,16 @@ public class AirHornRightclickedProcedure {
 											(float) (entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("innacuracy"));
 									projectileLevel.addFreshEntity(_entityToSpawn);
 								}
-							} else if ((findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4) instanceof ItemEntity _itemEntity ? _itemEntity.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/landmine")))) {
+							} else if ((findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEntity ? _itemEntity.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/landmine")))) {
 								// A landmine item is replaced by a new item entity at the same
 								// spot with a 10-tick pickup delay. After that, "lit" is written
 								// to the saved stack.
-								itemm = (findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY).copy().copy();
-								xx = findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4).getX();
-								yy = findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4).getY();
-								zz = findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4).getZ();
-								if (!findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4).level().isClientSide())
-									findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4).discard();
+								itemm = (findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY).copy().copy();
+								xx = findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getX();
+								yy = findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getY();
+								zz = findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getZ();
+								if (!findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).level().isClientSide())
+									findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).discard();
 								if (world instanceof ServerLevel level) {
 									ItemEntity entityToSpawn = new ItemEntity(level, xx, yy, zz, itemm);
 									entityToSpawn.setPickUpDelay(10);
@@ -189,26 +192,26 @@ public class AirHornRightclickedProcedure {
 								String tagName = "lit";
 								boolean tagValue = true;
 								CustomData.update(DataComponents.CUSTOM_DATA, itemm, tag -> tag.putBoolean(tagName, tagValue));
-								findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4)
+								findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2)
 										.setDeltaMovement(new Vec3(entityiterator.getLookAngle().x, entityiterator.getLookAngle().y, entityiterator.getLookAngle().z));
 								itemm = new ItemStack(Blocks.AIR).copy();
 							}
 							// The ball item gets the shooter's display name and UUID in its custom
 							// data. A copy of that stack is then stored as the player's itrem.
-							findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4).getPersistentData().putString("item", findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4).getType().getDescription().getString());
+							findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getPersistentData().putString("item", findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getType().getDescription().getString());
 							{
 								String tagName = "golf_name";
 								String tagValue = entityiterator.getDisplayName().getString();
-								CustomData.update(DataComponents.CUSTOM_DATA, findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY, tag -> tag.putString(tagName, tagValue));
+								CustomData.update(DataComponents.CUSTOM_DATA, findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY, tag -> tag.putString(tagName, tagValue));
 							}
 							{
 								String tagName = "golf_name_uuid";
 								String tagValue = entityiterator.getStringUUID();
-								CustomData.update(DataComponents.CUSTOM_DATA, findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY, tag -> tag.putString(tagName, tagValue));
+								CustomData.update(DataComponents.CUSTOM_DATA, findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY, tag -> tag.putString(tagName, tagValue));
 							}
 							{
 								HasisGolfModVariables.PlayerVariables _vars = entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES);
-								_vars.itrem = (findEntityInWorldRange(world, ItemEntity.class, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY).copy().copy();
+								_vars.itrem = (findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY).copy().copy();
 								_vars.markSyncDirty();
 							}
 							HasisGolfMod.LOGGER.info(entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).itrem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("golf_name"));
@@ -221,10 +224,10 @@ public class AirHornRightclickedProcedure {
 									new Vec3(entityiterator.getLookAngle().x, shot_extra, entityiterator.getLookAngle().z));
 						}
 					}
-					// If a golf ball projectile is within 2 blocks of the player, the nearest one to
-					// the swing point is recorded as this player's ball and gets the shooter's
-					// UUID as its persistent "owner".
-					if (!world.getEntitiesOfClass(GolfBallProjEntity.class, (new AABB(Vec3.ZERO, Vec3.ZERO)).move(new Vec3(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ())).inflate(2), e -> true).isEmpty()) {
+					// If a golf ball projectile is within 2 blocks of the swing point, the nearest
+					// one to it is recorded as this player's ball and gets the shooter's UUID as
+					// its persistent "owner".
+					if (!world.getEntitiesOfClass(GolfBallProjEntity.class, (new AABB(Vec3.ZERO, Vec3.ZERO)).move(new Vec3(entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z)).inflate(2), e -> true).isEmpty()) {
 						{
 							HasisGolfModVariables.PlayerVariables _vars = entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES);
 							_vars.players_ball = findEntityInWorldRange(world, GolfBallProjEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y,
@@ -286,8 +289,9 @@ public class AirHornRightclickedProcedure {
 				if (!world.getEntitiesOfClass(ItemEntity.class, (new AABB(Vec3.ZERO, Vec3.ZERO)).move(new Vec3(entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z)).inflate(1),
 						e -> true).isEmpty()) {
 					// The item left at the swing point is removed after the shot, and only on the
-					// server side.
-					if (!findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).level().isClientSide())
+					// server side, unless it is a landmine the replay has just lit and flung.
+					if (!findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).level().isClientSide()
+							&& !(findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEntity ? _itemEntity.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/landmine"))))
 						findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).discard();
 				}
 			}

@@ -20,15 +20,15 @@ public class EndGameGolfProcedure {
 		if (entity == null)
 			return;
 		if (HasisGolfModVariables.running_golf_game) {
+			// The broadcast is sent once, before the loop, so each player sees it once.
+			if (world instanceof ServerLevel _level) {
+				_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("The game has been ended").withColor(13369344).withStyle(ChatFormatting.ITALIC),
+
+						false);
+			}
 			// Iterates over a copy of the player list, so changes to the live list cannot disturb
 			// the loop.
 			for (Entity entityiterator : new ArrayList<>(world.players())) {
-				if (world instanceof ServerLevel _level) {
-					// The broadcast sits inside the loop, so it is sent once per online player.
-					_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("The game has been ended").withColor(13369344).withStyle(ChatFormatting.ITALIC),
-
-							false);
-				}
 				// The count is reset only inside the loop. With no players online it stays
 				// unchanged, yet the game is still marked as ended.
 				HasisGolfModVariables.MapVariables.get(world).global_player_count_golf = 0;

@@ -103,6 +103,11 @@ public class GoGoArrowRightclickedProcedure {
 					entityToSpawn.setPickUpDelay(-1);
 					entityToSpawn.setUnlimitedLifetime();
 					_level.addFreshEntity(entityToSpawn);
+					// The new item becomes the player's ball, so the next step moves it instead
+					// of spawning another one.
+					HasisGolfModVariables.PlayerVariables _vars = (HasisGolfModVariables.PlayerVariables) entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
+					_vars.players_ball = entityToSpawn.getStringUUID();
+					_vars.markSyncDirty();
 				}
 			}
 		}

@@ -13,7 +13,7 @@ import net.minecraft.world.level.LevelAccessor;
 
 /**
  * Sends the player's recorded golf ball back to its saved start position. If that ball entity can
- * no longer be found, a fixed ball item is dropped there instead.
+ * no longer be found, a fixed ball item is dropped there and recorded as the ball instead.
  */
 public class GoResetArrowRightclickedProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -78,8 +78,8 @@ public class GoResetArrowRightclickedProcedure {
 					}
 				}.entityFromStringUUID((entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball, (Level) world) == null) {
 					if (world instanceof ServerLevel _level) {
-						// The new item is not written back to players_ball, so every later reset
-						// spawns another one.
+						// The new item becomes the player's ball at the start index, so a later
+						// reset or arrow moves it instead of spawning another one.
 						ItemEntity entityToSpawn = new ItemEntity(_level, (entity.getPersistentData().getDouble("players_golfball_x0")),
 								(entity.getPersistentData().getDouble("players_golfball_y0")), (entity.getPersistentData().getDouble("players_golfball_z0")),
 								(entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).itrem);
@@ -88,6 +88,10 @@ public class GoResetArrowRightclickedProcedure {
 						entityToSpawn.setPickUpDelay(-1);
 						entityToSpawn.setUnlimitedLifetime();
 						_level.addFreshEntity(entityToSpawn);
+						HasisGolfModVariables.PlayerVariables _vars = entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
+						_vars.players_ball = entityToSpawn.getStringUUID();
+						_vars.current_players_golfball_positated = 0.0;
+						_vars.markSyncDirty();
 					}
 				}
 			}

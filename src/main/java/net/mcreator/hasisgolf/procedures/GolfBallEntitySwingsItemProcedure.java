@@ -22,8 +22,8 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Consumes one held item and summons a glowing golf ball named after the player. Unless the player
- * sneaks, the nearest golf ball is moved onto a nearby tee. The nearest item is then recorded as
- * the player's ball.
+ * sneaks, the nearest golf ball is moved onto a nearby tee. Then the item that was nearest before
+ * that move is recorded as the player's ball.
  */
 public class GolfBallEntitySwingsItemProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
@@ -36,6 +36,9 @@ public class GolfBallEntitySwingsItemProcedure {
 			_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 					"/summon item ~ ~ ~ {Item:{id:\"hasis_golf:golf_ball\",Count:1b},PickupDelay:-1s,Age:-32768s,Glowing:1b,CustomName:'{\"text\":\"###\",\"color\":\"blue\"}'}".replace("###",
 							escapeForQuotedJson("" + entity.getDisplayName().getString())));
+		// The nearest item is taken before any move, so the ball moved onto a tee below is still
+		// the one recorded, even when another item then lies nearer this position.
+		Entity ball = findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4);
 		// When sneaking, the ball stays where it was summoned.
 		if (!entity.isShiftKeyDown()) {
 			// The 4×4×4 box is centred on the position, which means it reaches 2 blocks along each
@@ -58,9 +61,9 @@ public class GolfBallEntitySwingsItemProcedure {
 				}
 			}
 		}
-		// Whatever item is nearest becomes the player's ball. If no item is in range, the stored
+		// Whatever item was nearest becomes the player's ball. If no item was in range, the stored
 		// state is left unchanged.
-		if (!(world.getEntitiesOfClass(ItemEntity.class, AABB.ofSize(new Vec3(x, y, z), 4, 4, 4), e -> true).isEmpty())) {
+		if (ball != null) {
 			{
 				HasisGolfModVariables.PlayerVariables _vars = entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
 				_vars.current_players_golfball_positated = 0.0;
@@ -72,14 +75,14 @@ public class GolfBallEntitySwingsItemProcedure {
 				_vars.markSyncDirty();
 			}
 			// These are the coordinates the reset arrow returns the ball to.
-			entity.getPersistentData().putDouble("players_golfball_x0", (findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getX()));
-			entity.getPersistentData().putDouble("players_golfball_y0", (findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getY()));
-			entity.getPersistentData().putDouble("players_golfball_z0", (findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getZ()));
-			(findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt1 ? _itemEnt1.getItem() : ItemStack.EMPTY).set(DataComponents.CUSTOM_NAME,
+			entity.getPersistentData().putDouble("players_golfball_x0", (ball.getX()));
+			entity.getPersistentData().putDouble("players_golfball_y0", (ball.getY()));
+			entity.getPersistentData().putDouble("players_golfball_z0", (ball.getZ()));
+			(ball instanceof ItemEntity _itemEnt1 ? _itemEnt1.getItem() : ItemStack.EMPTY).set(DataComponents.CUSTOM_NAME,
 					Component.literal(("" + entity.getDisplayName().getString())));
 			{
 				HasisGolfModVariables.PlayerVariables _vars = entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
-				_vars.players_ball = findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getStringUUID();
+				_vars.players_ball = ball.getStringUUID();
 				_vars.markSyncDirty();
 			}
 		}

@@ -1,7 +1,6 @@
 package net.mcreator.hasisgolf.procedures;
 
 import java.text.DecimalFormat;
-import java.util.Comparator;
 import java.util.UUID;
 
 import net.mcreator.hasisgolf.HasisGolfMod;
@@ -31,9 +30,22 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 			return;
 		double time = 0;
 		double height = 0;
-		// A ball with no stored owner skips all placement and tracking and is only discarded
-		// below.
-		if (!(immediatesourceentity.getPersistentData().getString("owner")).equals("")) {
+		ItemEntity entityToSpawn = null;
+		// A ball with no stored owner, or whose owner is not loaded on this server, skips all
+		// placement and tracking and is only discarded below.
+		if (!(immediatesourceentity.getPersistentData().getString("owner")).equals("") && new Object() {
+			Entity entityFromStringUUID(String uuid, Level world) {
+				if (world instanceof ServerLevel serverLevel) {
+					try {
+						Entity result = serverLevel.getEntity(UUID.fromString(uuid));
+						if (result != null)
+							return result;
+					} catch (Exception ignored) {
+					}
+				}
+				return null;
+			}
+		}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world) != null) {
 			// Items tagged for infinite pickup never become collectable; others after a short delay
 			if ((new Object() {
 				// Gives null when the world is not a ServerLevel, when the string does not parse
@@ -81,10 +93,10 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 				// Both positions are filled, so the ball is dropped one block lower.
 				height = y - 1;
 			}
-			// The item is spawned only on the server. On the client the placement, tracking and
-			// finisher steps still run, but the owner lookup gives null there.
+			// The item is spawned only on the server, the only side where the owner is found. It
+			// carries a copy of the owner's stack, so picking it up leaves the stored stack whole.
 			if (world instanceof ServerLevel _level) {
-				ItemEntity entityToSpawn = new ItemEntity(_level, x, height, z, (new Object() {
+				entityToSpawn = new ItemEntity(_level, x, height, z, (new Object() {
 					Entity entityFromStringUUID(String uuid, Level world) {
 						if (world instanceof ServerLevel serverLevel) {
 							try {
@@ -96,7 +108,7 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 						}
 						return null;
 					}
-				}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getData(HasisGolfModVariables.PLAYER_VARIABLES)).itrem);
+				}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getData(HasisGolfModVariables.PLAYER_VARIABLES)).itrem.copy());
 				// time is cast straight to the pickup delay, so -1 and 10 reach the item
 				// unchanged.
 				entityToSpawn.setPickUpDelay((int) time);
@@ -104,10 +116,8 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 			}
 			{
 				final Vec3 _center = new Vec3(x, y, z);
-				// This box and the one in findEntityInWorldRange both reach 2 blocks each way from
-				// the hit point. inflate(2) on a zero-size box and ofSize(4) give the same extent,
-				// so a non-empty result here means the later findEntityInWorldRange calls find an
-				// item.
+				// This box reaches 2 blocks each way from the hit point, so it holds the item just
+				// spawned, which is the one tracked below.
 				if (!world.getEntitiesOfClass(ItemEntity.class, new AABB(_center, _center).inflate(2), e -> true).isEmpty()) {
 					((new Object() {
 						Entity entityFromStringUUID(String uuid, Level world) {
@@ -188,7 +198,7 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 						}
 					}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world)).getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated);
 					HasisGolfMod.LOGGER.info(immediatesourceentity.getPersistentData().getString("owner"));
-					(findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4)).getPersistentData().putDouble("golf_ball_divided_speed", 2);
+					entityToSpawn.getPersistentData().putDouble("golf_ball_divided_speed", 2);
 					(new Object() {
 						Entity entityFromStringUUID(String uuid, Level world) {
 							if (world instanceof ServerLevel serverLevel) {
@@ -219,7 +229,7 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 												}
 											}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world)
 													.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated),
-									(findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4)).getX());
+									entityToSpawn.getX());
 					(new Object() {
 						Entity entityFromStringUUID(String uuid, Level world) {
 							if (world instanceof ServerLevel serverLevel) {
@@ -250,7 +260,7 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 												}
 											}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world)
 													.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated),
-									(findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4)).getY());
+									entityToSpawn.getY());
 					(new Object() {
 						Entity entityFromStringUUID(String uuid, Level world) {
 							if (world instanceof ServerLevel serverLevel) {
@@ -281,8 +291,8 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 												}
 											}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world)
 													.getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated),
-									(findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4)).getZ());
-					(findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4)).getData(HasisGolfModVariables.PLAYER_VARIABLES).itrem
+									entityToSpawn.getZ());
+					entityToSpawn.getItem()
 							.set(DataComponents.CUSTOM_NAME, Component.literal((new Object() {
 								Entity entityFromStringUUID(String uuid, Level world) {
 									if (world instanceof ServerLevel serverLevel) {
@@ -308,7 +318,7 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 							}
 							return null;
 						}
-					}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world)).getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball = (findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4))
+					}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world)).getData(HasisGolfModVariables.PLAYER_VARIABLES)).players_ball = entityToSpawn
 							.getStringUUID();
 					((new Object() {
 						Entity entityFromStringUUID(String uuid, Level world) {
@@ -351,14 +361,5 @@ public class GolfBallProjProjectileHitsBlockProcedure {
 		// hit on the server.
 		if (!immediatesourceentity.level().isClientSide())
 			immediatesourceentity.discard();
-	}
-
-	/**
-	 * range is the full side length of the box, not a radius. For example, 4 searches from x-2 to
-	 * x+2 on each axis. The closest match by squared distance wins, and null is returned when
-	 * nothing is inside.
-	 */
-	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> clazz, double x, double y, double z, double range) {
-		return world.getEntitiesOfClass(clazz, AABB.ofSize(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.distanceToSqr(x, y, z))).findFirst().orElse(null);
 	}
 }

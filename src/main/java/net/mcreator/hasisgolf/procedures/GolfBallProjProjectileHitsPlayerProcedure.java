@@ -1,7 +1,6 @@
 package net.mcreator.hasisgolf.procedures;
 
 import java.text.DecimalFormat;
-import java.util.Comparator;
 import java.util.UUID;
 
 import net.mcreator.hasisgolf.HasisGolfMod;
@@ -19,8 +18,9 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Handles a golf-ball projectile hitting something. It drops the owner's stored itrem stack at the
- * hit point, records on the owner where the ball landed, and then removes the projectile.
+ * Handles a golf-ball projectile hitting something. It drops a copy of the owner's stored itrem
+ * stack at the hit point, records on the owner where the ball landed, and then removes the
+ * projectile.
  */
 public class GolfBallProjProjectileHitsPlayerProcedure {
 
@@ -33,8 +33,21 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 			return;
 		double time = 0;
 		double height = 0;
-		// With an empty owner string, everything is skipped except discarding the projectile.
-		if (!immediatesourceentity.getPersistentData().getString("owner").equals("")) {
+		ItemEntity entityToSpawn = null;
+		// With an empty owner string, or an owner not loaded on this server, everything is skipped
+		// except discarding the projectile.
+		if (!immediatesourceentity.getPersistentData().getString("owner").equals("") && new Object() {
+			Entity entityFromStringUUID(String uuid, Level world) {
+				if (world instanceof ServerLevel serverLevel) {
+					try {
+						return serverLevel.getEntity(UUID.fromString(uuid));
+					} catch (Exception e) {
+						return null;
+					}
+				}
+				return null;
+			}
+		}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world) != null) {
 			if ((new Object() {
 				// Looks up the owner by UUID. It returns null off the server, or when the string
 				// does not parse as a UUID.
@@ -71,8 +84,10 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 			}
 			// The drop spawns at the exact hit height, with no offset.
 			height = y;
+			// The drop carries a copy of the owner's stack, so picking it up leaves the stored
+			// stack whole.
 			if (world instanceof ServerLevel serverLevel) {
-				ItemEntity entityToSpawn = new ItemEntity(serverLevel, x, height, z,
+				entityToSpawn = new ItemEntity(serverLevel, x, height, z,
 						(new Object() {
 							Entity entityFromStringUUID(String uuid, Level world) {
 								if (world instanceof ServerLevel serverLevel) {
@@ -84,7 +99,7 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 								}
 								return null;
 							}
-						}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getData(HasisGolfModVariables.PLAYER_VARIABLES)).itrem);
+						}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getData(HasisGolfModVariables.PLAYER_VARIABLES)).itrem.copy());
 				entityToSpawn.setPickUpDelay((int) time);
 				serverLevel.addFreshEntity(entityToSpawn);
 			}
@@ -164,10 +179,8 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 					}
 				}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated);
 				HasisGolfMod.LOGGER.info(immediatesourceentity.getPersistentData().getString("owner"));
-				// Each findEntityInWorldRange call searches again for the nearest ItemEntity in
-				// the same ±2 block box tested above. That item may not be the one just spawned if
-				// another lies closer.
-				findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getPersistentData().putDouble("golf_ball_divided_speed", 1);
+				// The item just spawned is the one tracked, even if another lies as close.
+				entityToSpawn.getPersistentData().putDouble("golf_ball_divided_speed", 1);
 				new Object() {
 					Entity entityFromStringUUID(String uuid, Level world) {
 						if (world instanceof ServerLevel serverLevel) {
@@ -192,7 +205,7 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 								return null;
 							}
 						}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated),
-								findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getX());
+								entityToSpawn.getX());
 				new Object() {
 					Entity entityFromStringUUID(String uuid, Level world) {
 						if (world instanceof ServerLevel serverLevel) {
@@ -217,7 +230,7 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 								return null;
 							}
 						}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated),
-								findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getY());
+								entityToSpawn.getY());
 				new Object() {
 					Entity entityFromStringUUID(String uuid, Level world) {
 						if (world instanceof ServerLevel serverLevel) {
@@ -242,8 +255,8 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 								return null;
 							}
 						}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getData(HasisGolfModVariables.PLAYER_VARIABLES)).current_players_golfball_positated),
-								findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getZ());
-				((HasisGolfModVariables.PlayerVariables) findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getData(HasisGolfModVariables.PLAYER_VARIABLES)).itrem
+								entityToSpawn.getZ());
+				entityToSpawn.getItem()
 						.set(DataComponents.CUSTOM_NAME, Component.literal((new Object() {
 							Entity entityFromStringUUID(String uuid, Level world) {
 								if (world instanceof ServerLevel serverLevel) {
@@ -257,7 +270,7 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 							}
 						}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getDisplayName().getString())));
 				{
-					// Stores the nearest item's UUID string as the owner's players_ball.
+					// Stores the spawned item's UUID string as the owner's players_ball.
 					HasisGolfModVariables.PlayerVariables _vars = (HasisGolfModVariables.PlayerVariables) new Object() {
 						Entity entityFromStringUUID(String uuid, Level world) {
 							if (world instanceof ServerLevel serverLevel) {
@@ -270,7 +283,7 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 							return null;
 						}
 					}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getData(HasisGolfModVariables.PLAYER_VARIABLES);
-					_vars.players_ball = findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getStringUUID();
+					_vars.players_ball = entityToSpawn.getStringUUID();
 					_vars.markSyncDirty();
 				}
 			}
@@ -278,14 +291,5 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 		// The projectile is removed on the server whether or not an owner was set.
 		if (!immediatesourceentity.level().isClientSide())
 			immediatesourceentity.discard();
-	}
-
-	/**
-	 * Returns the entity of the given class nearest to (x, y, z) inside a cube of side range
-	 * centred there, or null if there is none. A range of 4 reaches 2 blocks each way.
-	 */
-	private static Entity findEntityInWorldRange(LevelAccessor world, Class<? extends Entity> entityClass, double x, double y, double z, double range) {
-		return world.getEntitiesOfClass(entityClass, AABB.ofSize(new Vec3(x, y, z), range, range, range), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.distanceToSqr(x, y, z)))
-				.findFirst().orElse(null);
 	}
 }

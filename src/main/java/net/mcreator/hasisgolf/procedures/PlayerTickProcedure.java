@@ -9,9 +9,11 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 @EventBusSubscriber
@@ -79,7 +81,9 @@ public class PlayerTickProcedure {
 						}
 					}
 				}
-			} else if (!entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).starts_swinging && Screen.hasAltDown()) {
+			} else if (!entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).starts_swinging && FMLEnvironment.dist == Dist.CLIENT && Screen.hasAltDown()) {
+				// Alt is read only where a client is loaded: a dedicated server has no keyboard and
+				// no Screen class.
 				if (!(entity.getDeltaMovement().horizontalDistanceSqr() > 0.000001)) {
 					// No clamp here, so 0.3 becomes -0.2 for one tick. The branch below resets it
 					// to 0 on the next tick.

@@ -30,16 +30,16 @@ public class StartGameGolfProcedure {
                     }
                 }
                 {
-                    // This runs once per player, so N players see N broadcasts. With no players
-                    // online, nothing is reset but the flag is still set.
+                    // With no players online, nothing is reset but the flag is still set.
                     HasisGolfModVariables.MapVariables mapVariables = HasisGolfModVariables.MapVariables.get(world);
                     mapVariables.global_player_count_golf = 0;
                     mapVariables.markSyncDirty();
                 }
-                if (world instanceof ServerLevel server)
-                    server.getServer().getPlayerList()
-                            .broadcastSystemMessage(Component.literal("" + "The game has been started!").withColor(3394560).withStyle(ChatFormatting.ITALIC), false);
             }
+            // Sent once, after the loop, so each player sees it once.
+            if (world instanceof ServerLevel server)
+                server.getServer().getPlayerList()
+                        .broadcastSystemMessage(Component.literal("" + "The game has been started!").withColor(3394560).withStyle(ChatFormatting.ITALIC), false);
         } else if (HasisGolfModVariables.running_golf_game && entity instanceof Player player && !player.level().isClientSide()) {
             // Shown in the action bar, and only on the server side to a player.
             player.displayClientMessage(Component.literal(("" + "§6" + ("Already playing..."))), true);

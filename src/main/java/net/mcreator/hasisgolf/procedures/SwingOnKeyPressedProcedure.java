@@ -102,13 +102,16 @@ public class SwingOnKeyPressedProcedure {
 								sand = 1;
 							}
 						}
-						// Volume divisor. Power above 2 is divided by 3, and power 1 or less by
-						// 0.5. Power 4 gives volume 4/3, and power 1 gives 2.
+						// Volume divisor. Power above 2 is divided by 3, power above 1 up to 2 by
+						// 1, and power 1 or less by 0.5. Power 4 gives volume 4/3, and power 1
+						// gives 2.
 						if (entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power > 2) {
 							sounder = 3;
 						} else {
 							if (entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power <= 1) {
 								sounder = 0.5;
+							} else {
+								sounder = 1;
 							}
 						}
 						{
@@ -142,9 +145,9 @@ public class SwingOnKeyPressedProcedure {
 								}
 							}
 						}
-						// This lookup is centred on the passed coordinates with range 4 (2 blocks
-						// each way), not on the saved swing position.
-						if ((findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("c:golf_ball/itemable")))) {
+						// From here the struck item is looked up at the swing spot, where the
+						// checks above found it.
+						if ((findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("c:golf_ball/itemable")))) {
 							if (world instanceof ServerLevel _level) {
 								// Knockback level is golfing_power / 2 truncated, so power 3 gives
 								// 1 and power below 2 gives no enchantment. Damage 1, silent, and
@@ -167,15 +170,15 @@ public class SwingOnKeyPressedProcedure {
 								(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(1, _level, null, item2 -> {
 								});
 						} else {
-							if ((findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/landmine")))) {
-								itemm = (findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy().copy();
+							if ((findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/landmine")))) {
+								itemm = (findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy().copy();
 								// Position is copied before the discard below, because the
 								// discarded entity is no longer returned by later lookups.
-								xx = findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getX();
-								yy = findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getY();
-								zz = findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getZ();
-								if (!findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).level().isClientSide())
-									findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).discard();
+								xx = findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getX();
+								yy = findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getY();
+								zz = findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getZ();
+								if (!findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).level().isClientSide())
+									findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).discard();
 								if (world instanceof ServerLevel _level) {
 									ItemEntity entityToSpawn = new ItemEntity(_level, xx, yy, zz, itemm);
 									// 10 ticks before the spawned item can be picked up.
@@ -183,51 +186,52 @@ public class SwingOnKeyPressedProcedure {
 									_level.addFreshEntity(entityToSpawn);
 								}
 								CustomData.update(DataComponents.CUSTOM_DATA, itemm, tag -> tag.putBoolean("lit", true));
-								findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4)
+								findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2)
 										.setDeltaMovement(new Vec3(entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z));
 								itemm = new ItemStack(Blocks.AIR).copy();
 							}
 						}
-						// The nearest item within 2 blocks of the passed coordinates is tagged
-						// with its entity type name and with the swinger's display name and UUID.
-						findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getPersistentData().putString("item", findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4).getType().getDescription().getString());
+						// The struck item is tagged with its entity type name and with the
+						// swinger's display name and UUID.
+						findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getPersistentData().putString("item", findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getType().getDescription().getString());
 						{
 							String _setval = entity.getDisplayName().getString();
-							CustomData.update(DataComponents.CUSTOM_DATA, findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY,
+							CustomData.update(DataComponents.CUSTOM_DATA, findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY,
 									tag -> tag.putString("golf_name", _setval));
 						}
 						{
 							String _setval = entity.getStringUUID();
-							CustomData.update(DataComponents.CUSTOM_DATA, findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY,
+							CustomData.update(DataComponents.CUSTOM_DATA, findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY,
 									tag -> tag.putString("golf_name_uuid", _setval));
 						}
 						{
 							HasisGolfModVariables.PlayerVariables _vars = entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
 							// The player keeps a copy of the tagged stack, so later changes to the
 							// item entity do not reach it.
-							_vars.itrem = (findEntityInWorldRange(world, ItemEntity.class, x, y, z, 4) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy().copy();
+							_vars.itrem = (findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy().copy();
 							_vars.markSyncDirty();
 						}
 						HasisGolfMod.LOGGER.info(((entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).itrem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("golf_name")));
 					}
 				} else if (!world.getEntitiesOfClass(Player.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y,
-						entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z)).inflate(1.5), e -> true).isEmpty()) {
+						entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z)).inflate(1.5), e -> e != entity).isEmpty()) {
 					// Runs once per other entity within 1 block of the swinger, and each pass
 					// re-applies the same push and stun. With no one that close, nothing happens.
 					for (Entity entityiterator : world.getEntities(entity,
 							new AABB(entity.getX() + 1, entity.getY() + 1, entity.getZ() + 1, entity.getX() - 1, entity.getY() - 1, entity.getZ() - 1))) {
-						// The nearest player within 1.5 blocks of the saved spot is pushed along
-						// the swinger's horizontal look, with shot_extra as vertical speed.
-						findEntityInWorldRange(world, Player.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y,
-								entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 3).setDeltaMovement(new Vec3(entity.getLookAngle().x, shot_extra, entity.getLookAngle().z));
-						if (findEntityInWorldRange(world, Player.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y,
-								entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 3) instanceof LivingEntity _entity && !_entity.level().isClientSide())
+						// The nearest player other than the swinger within 1.5 blocks of the saved
+						// spot is pushed along the swinger's horizontal look, with shot_extra as
+						// vertical speed.
+						Entity _target = world.getEntitiesOfClass(Player.class, AABB.ofSize(new Vec3(entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z), 3, 3, 3), e -> e != entity).stream()
+								.sorted(Comparator.comparingDouble(e -> e.distanceToSqr(entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z))).findFirst().orElse(null);
+						_target.setDeltaMovement(new Vec3(entity.getLookAngle().x, shot_extra, entity.getLookAngle().z));
+						if (_target instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(HasisGolfModMobEffects.STUNNED, 100, 255, false, true));
 					}
 				}
-				// A golf ball projectile within 2 blocks of the passed coordinates marks this
-				// swing as a shot. The nearest ball to the saved spot is then recorded.
-				if (world.getEntitiesOfClass(GolfBallProjEntity.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(x, y, z)).inflate(2), e -> true).isEmpty()) {
+				// A golf ball projectile within 2 blocks of the saved spot marks this swing as a
+				// shot. The nearest ball to the saved spot is then recorded.
+				if (world.getEntitiesOfClass(GolfBallProjEntity.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z)).inflate(2), e -> true).isEmpty()) {
 				} else {
 					{
 						HasisGolfModVariables.PlayerVariables _vars = entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
@@ -282,11 +286,13 @@ public class SwingOnKeyPressedProcedure {
 			}
 			HasisGolfMod.LOGGER.info((entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).player_last_used_club_id));
 			HasisGolfMod.LOGGER.info((entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).player_last_used_club));
-			// The item still at the swing spot is removed on the server. The emptiness check comes
-			// first so the lookup cannot be null.
+			// The item still at the swing spot is removed on the server, unless it is a landmine
+			// this swing has just lit and flung. The emptiness check comes first so the lookup
+			// cannot be null.
 			if (!world.getEntitiesOfClass(ItemEntity.class,
 					new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z)).inflate(1), e -> true)
-					.isEmpty() && !findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).level().isClientSide())
+					.isEmpty() && !findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).level().isClientSide()
+					&& !(findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/landmine"))))
 				findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).discard();
 		}
 	}

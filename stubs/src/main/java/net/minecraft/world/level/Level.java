@@ -114,11 +114,11 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(new PlayedSound(sound));
+		sounds.add(new PlayedSound(sound, volume));
 	}
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		sounds.add(new PlayedSound(sound));
+		sounds.add(new PlayedSound(sound, volume));
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public abstract class Level implements LevelAccessor {
 		return new Explosion();
 	}
 
-	public record PlayedSound(@Nullable SoundEvent sound) {
+	public record PlayedSound(@Nullable SoundEvent sound, float volume) {
 	}
 
 	public enum ExplosionInteraction {
