@@ -178,7 +178,7 @@ public class AirHornRightclickedProcedure {
 								// A landmine item is replaced by a new item entity at the same
 								// spot with a 10-tick pickup delay. After that, "lit" is written
 								// to the saved stack.
-								itemm = (findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY).copy().copy();
+								itemm = (findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY).copy();
 								xx = findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getX();
 								yy = findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getY();
 								zz = findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getZ();
@@ -211,7 +211,7 @@ public class AirHornRightclickedProcedure {
 							}
 							{
 								HasisGolfModVariables.PlayerVariables _vars = entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES);
-								_vars.itrem = (findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY).copy().copy();
+								_vars.itrem = (findEntityInWorldRange(world, ItemEntity.class, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _ent ? _ent.getItem() : ItemStack.EMPTY).copy();
 								_vars.markSyncDirty();
 							}
 							HasisGolfMod.LOGGER.info(entityiterator.getData(HasisGolfModVariables.PLAYER_VARIABLES).itrem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("golf_name"));

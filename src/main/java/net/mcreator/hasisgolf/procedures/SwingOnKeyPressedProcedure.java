@@ -171,7 +171,7 @@ public class SwingOnKeyPressedProcedure {
 								});
 						} else {
 							if ((findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/landmine")))) {
-								itemm = (findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy().copy();
+								itemm = (findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy();
 								// Position is copied before the discard below, because the
 								// discarded entity is no longer returned by later lookups.
 								xx = findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2).getX();
@@ -208,7 +208,7 @@ public class SwingOnKeyPressedProcedure {
 							HasisGolfModVariables.PlayerVariables _vars = entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
 							// The player keeps a copy of the tagged stack, so later changes to the
 							// item entity do not reach it.
-							_vars.itrem = (findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy().copy();
+							_vars.itrem = (findEntityInWorldRange(world, ItemEntity.class, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_x, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_y, entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).saved_swinging_z, 2) instanceof ItemEntity _itemEnt ? _itemEnt.getItem() : ItemStack.EMPTY).copy();
 							_vars.markSyncDirty();
 						}
 						HasisGolfMod.LOGGER.info(((entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).itrem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("golf_name")));
