@@ -46,15 +46,14 @@ public class WoodsGolfClubEntitySwingsItemProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double numbr = 0;
 		// Only players are handled. Other living entities that swing never trigger a hit.
-		if ((entity instanceof Player) && (((entity instanceof LivingEntity _livEnt0 && _livEnt0.swinging) ? true : false))) {
+		if ((entity instanceof Player) && (entity instanceof LivingEntity _livEnt0 && _livEnt0.swinging)) {
 			// short_swingeg makes this fire once per swing. It is set on the first swinging tick
 			// and cleared on the first tick without a swing.
 			if (!(entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).short_swingeg) {
 				{
 					HasisGolfModVariables.PlayerVariables _vars = entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
-					_vars.short_swingeg = (boolean) true;
+					_vars.short_swingeg = true;
 					_vars.markSyncDirty();
 				}
 				if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/clubs")))) || (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY)).is(ItemTags.create(ResourceLocation.parse("hasis_golf:items/clubs"))))) {
@@ -62,14 +61,9 @@ public class WoodsGolfClubEntitySwingsItemProcedure {
 					// and two blocks up plus look.y. Example: player at (0,64,0) looking along +x
 					// gives x 1..3, y 65..67, z -1..1.
 					for (Entity entityiterator : world.getEntities(entity,
-							new AABB((entity.getX() + entity.getLookAngle().x * (double) 2 + 1), (entity.getY() + entity.getLookAngle().y + 2 + 1), (entity.getZ() + entity.getLookAngle().z * (double) 2 + 1),
-									(entity.getX() + entity.getLookAngle().x * (double) 2 - 1), (entity.getY() + entity.getLookAngle().y + 2 - 1), (entity.getZ() + entity.getLookAngle().z * (double) 2 - 1)))) {
+							new AABB((entity.getX() + entity.getLookAngle().x * 2 + 1), (entity.getY() + entity.getLookAngle().y + 2 + 1), (entity.getZ() + entity.getLookAngle().z * 2 + 1),
+									(entity.getX() + entity.getLookAngle().x * 2 - 1), (entity.getY() + entity.getLookAngle().y + 2 - 1), (entity.getZ() + entity.getLookAngle().z * 2 - 1)))) {
 						if (!entityiterator.isInvulnerable()) {
-							if ((entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).golfing_power < 1) {
-								numbr = 1;
-							} else if ((entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).golfing_power >= 1) {
-								numbr = (entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).golfing_power;
-							}
 							// logs player power
 							HasisGolfMod.LOGGER.info("Power: " + (entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).golfing_power);
 							// Damage is 3 times the raw golfing_power. A power of 2 deals 6, and a
@@ -78,23 +72,23 @@ public class WoodsGolfClubEntitySwingsItemProcedure {
 							// A normal swing pushes the target sideways: one unit along the facing
 							// turned counterclockwise, with no lift.
 							if (!entity.isShiftKeyDown()) {
-								((Entity) entityiterator).push(entity.getDirection().getCounterClockWise(Direction.Axis.Y).getStepX(), 0, entity.getDirection().getCounterClockWise(Direction.Axis.Y).getStepZ());
+								entityiterator.push(entity.getDirection().getCounterClockWise(Direction.Axis.Y).getStepX(), 0, entity.getDirection().getCounterClockWise(Direction.Axis.Y).getStepZ());
 							} else if (entity.isShiftKeyDown()) {
 								// Without the weights mod, only entities tagged low_entites get
 								// lifted. With it, any target is lifted while the player's base
 								// weight is under 20.
-								if ((((Entity) entityiterator).getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("hasis_golf:low_entites")))) && (!ModList.get().isLoaded("weights"))) {
-									if (!((Entity) entityiterator).getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("hasis_golf:low_entites/explode")))) {
-										((Entity) entityiterator).push(entity.getLookAngle().x, (double) 1, entity.getLookAngle().z);
-									} else if (((Entity) entityiterator).getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("hasis_golf:low_entites/explode")))) {
+								if ((entityiterator.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("hasis_golf:low_entites")))) && (!ModList.get().isLoaded("weights"))) {
+									if (!entityiterator.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("hasis_golf:low_entites/explode")))) {
+										entityiterator.push(entity.getLookAngle().x, 1, entity.getLookAngle().z);
+									} else if (entityiterator.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("hasis_golf:low_entites/explode")))) {
 										// Explosions are only created on the server side.
 										if (world instanceof Level _level) {
 											if (!_level.isClientSide())
-												_level.explode(null, ((Entity) entityiterator).getX(), ((Entity) entityiterator).getY(), ((Entity) entityiterator).getZ(), (float) 4, Level.ExplosionInteraction.TNT);
+												_level.explode(null, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), (float) 4, Level.ExplosionInteraction.TNT);
 										}
 									}
 								} else if ((ModList.get().isLoaded("weights")) && (((LivingEntity) entity).getAttribute(BuiltInRegistries.ATTRIBUTE.getHolder(ResourceLocation.parse("weights:weight")).get()).getBaseValue() < 20)) {
-									((Entity) entityiterator).push(entity.getLookAngle().x, (double) 1, entity.getLookAngle().z);
+									entityiterator.push(entity.getLookAngle().x, 1, entity.getLookAngle().z);
 								}
 							}
 						}
@@ -107,7 +101,7 @@ public class WoodsGolfClubEntitySwingsItemProcedure {
 					if ((entity.getData(HasisGolfModVariables.PLAYER_VARIABLES)).golfing_power > 0) {
 						{
 							HasisGolfModVariables.PlayerVariables _vars = entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
-							_vars.golfing_power = (double) 0;
+							_vars.golfing_power = 0;
 							_vars.markSyncDirty();
 						}
 					}
@@ -116,7 +110,7 @@ public class WoodsGolfClubEntitySwingsItemProcedure {
 		} else if ((entity instanceof Player) && !((entity instanceof LivingEntity _livEnt ? _livEnt.swinging : false))) {
 			{
 				HasisGolfModVariables.PlayerVariables _vars = entity.getData(HasisGolfModVariables.PLAYER_VARIABLES);
-				_vars.short_swingeg = (boolean) false;
+				_vars.short_swingeg = false;
 				_vars.markSyncDirty();
 			}
 		}
