@@ -47,7 +47,7 @@ public class EndGameGolfProcedure {
 					Objective _so = _sc.getObjective("all_strokes");
 					if (_so == null)
 						_so = _sc.addObjective("all_strokes", ObjectiveCriteria.DUMMY, Component.literal("all_strokes"), ObjectiveCriteria.RenderType.INTEGER, true, null);
-					_sc.getOrCreatePlayerScore(ScoreHolder.forNameOnly(_ent.getScoreboardName()), _so).set((int) 0);
+					_sc.getOrCreatePlayerScore(ScoreHolder.forNameOnly(_ent.getScoreboardName()), _so).set(0);
 				}
 			}
 			HasisGolfModVariables.running_golf_game = false;

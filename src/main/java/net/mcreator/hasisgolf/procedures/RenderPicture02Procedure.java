@@ -11,7 +11,7 @@ public class RenderPicture02Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power > 0.5 && ((boolean) ConfigClientConfiguration.BETA.get())) {
+		if (entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power > 0.5 && ConfigClientConfiguration.BETA.get()) {
 			return true;
 		}
 		return false;

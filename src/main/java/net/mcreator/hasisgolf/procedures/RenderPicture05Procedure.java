@@ -11,7 +11,7 @@ public class RenderPicture05Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power >= 2 && ((boolean) ConfigClientConfiguration.BETA.get())) {
+		if (entity.getData(HasisGolfModVariables.PLAYER_VARIABLES).golfing_power >= 2 && ConfigClientConfiguration.BETA.get()) {
 			return true;
 		}
 		return false;
