@@ -49,8 +49,7 @@ public final class NbtArrayLists {
 				case "Double" -> entry.getDouble("Value");
 				case "String" -> entry.getString("Value");
 				case "Vec3" -> {
-					// 6 is the NBT tag id for doubles
-					ListTag vec3List = entry.getList("Value", 6);
+					ListTag vec3List = entry.getList("Value", Tag.TAG_DOUBLE);
 					// ListTag.getDouble gives 0 for a missing or non-double index, so a short list
 					// yields zeros for the absent coordinates.
 					yield new Vec3(vec3List.getDouble(0), vec3List.getDouble(1), vec3List.getDouble(2));
