@@ -109,7 +109,7 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 				{
 					// positated is raised before it is read for the position keys below, so the
 					// first landed ball writes keys ending in 1.
-					HasisGolfModVariables.PlayerVariables _vars = (HasisGolfModVariables.PlayerVariables) new Object() {
+					HasisGolfModVariables.PlayerVariables _vars = new Object() {
 						Entity entityFromStringUUID(String uuid, Level world) {
 							if (world instanceof ServerLevel serverLevel) {
 								try {
@@ -139,7 +139,7 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 					_vars.markSyncDirty();
 				}
 				{
-					HasisGolfModVariables.PlayerVariables _vars = (HasisGolfModVariables.PlayerVariables) new Object() {
+					HasisGolfModVariables.PlayerVariables _vars = new Object() {
 						Entity entityFromStringUUID(String uuid, Level world) {
 							if (world instanceof ServerLevel serverLevel) {
 								try {
@@ -271,7 +271,7 @@ public class GolfBallProjProjectileHitsPlayerProcedure {
 						}.entityFromStringUUID(immediatesourceentity.getPersistentData().getString("owner"), (Level) world).getDisplayName().getString())));
 				{
 					// Stores the spawned item's UUID string as the owner's players_ball.
-					HasisGolfModVariables.PlayerVariables _vars = (HasisGolfModVariables.PlayerVariables) new Object() {
+					HasisGolfModVariables.PlayerVariables _vars = new Object() {
 						Entity entityFromStringUUID(String uuid, Level world) {
 							if (world instanceof ServerLevel serverLevel) {
 								try {
