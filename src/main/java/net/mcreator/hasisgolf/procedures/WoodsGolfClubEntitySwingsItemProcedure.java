@@ -84,7 +84,7 @@ public class WoodsGolfClubEntitySwingsItemProcedure {
 										// Explosions are only created on the server side.
 										if (world instanceof Level _level) {
 											if (!_level.isClientSide())
-												_level.explode(null, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), (float) 4, Level.ExplosionInteraction.TNT);
+												_level.explode(null, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 4, Level.ExplosionInteraction.TNT);
 										}
 									}
 								} else if ((ModList.get().isLoaded("weights")) && (((LivingEntity) entity).getAttribute(BuiltInRegistries.ATTRIBUTE.getHolder(ResourceLocation.parse("weights:weight")).get()).getBaseValue() < 20)) {
